@@ -1,0 +1,26 @@
+package com.mirivo.surahyaseenpashto;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectionActivityTest {
+	
+	@Test
+	public void rowsOpenTheRecitationAndTheReading() {
+		SelectionActivity menu = Robolectric.setupActivity(SelectionActivity.class);
+		// Robolectric's device has no gyroscope.
+		assertEquals("Gyroscope is not supported on this device", ShadowToast.getTextOfLatestToast());
+		
+		menu.findViewById(R.id.onn).performClick();
+		assertEquals(On1Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		menu.findViewById(R.id.off).performClick();
+		assertEquals(OnenActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+	}
+}
