@@ -218,6 +218,11 @@ public class FivenActivity extends Activity {
 		inter.show();
 		finish();
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 	
 	@Deprecated
 	public void showMessage(String _s) {

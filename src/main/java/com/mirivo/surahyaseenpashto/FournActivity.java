@@ -212,6 +212,11 @@ public class FournActivity extends Activity {
 		inter.show();
 		finish();
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 	
 	@Deprecated
 	public void showMessage(String _s) {

@@ -237,6 +237,11 @@ public class NinenActivity extends Activity {
 		intr.show();
 		finish();
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 	
 	@Deprecated
 	public void showMessage(String _s) {

@@ -192,9 +192,11 @@ public class On10Activity extends Activity {
 	
 	public void onStop() {
 		super.onStop();
-		// The player is paused and its looping is switched off before the activity finishes.
+		// The player is paused, its looping switched off and it is released before the activity
+		// finishes.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	@Override
@@ -214,6 +216,7 @@ public class On10Activity extends Activity {
 		// resuming it midway through the recitation.
 		highlightTask.cancel();
 		clearHighlightTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

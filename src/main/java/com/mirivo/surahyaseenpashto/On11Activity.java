@@ -122,6 +122,7 @@ public class On11Activity extends Activity {
 		super.onStop();
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		// Finishing here means a stopped activity never resumes. Coming back always goes through a
 		// fresh onCreate and onStart.
 		finish();
@@ -214,6 +215,7 @@ public class On11Activity extends Activity {
 		super.onPause();
 		highlightTask.cancel();
 		unhighlightTask.cancel();
+		_timer.cancel();
 		// Leaving the screen in any way ends the activity rather than keeping it paused.
 		finish();
 	}

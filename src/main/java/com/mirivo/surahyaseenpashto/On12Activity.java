@@ -150,6 +150,7 @@ public class On12Activity extends Activity {
 		// mediaPlayer is set in onStart, which runs before onStop.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		// The activity finishes on stop, so a later onStart always runs on a new instance.
 		finish();
 	}
@@ -319,6 +320,7 @@ _timer.schedule(highlightTask, 64600);
 		super.onPause();
 		highlightTask.cancel();
 		clearHighlightTask.cancel();
+		_timer.cancel();
 		// Any pause, such as a dialog or leaving the app, ends this screen.
 		finish();
 		}

@@ -139,6 +139,7 @@ public class On13Activity extends Activity {
 		// clearing the loop flag stops the repeating recitation once the screen is hidden.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	@Override
@@ -283,6 +284,7 @@ public class On13Activity extends Activity {
 	   super.onPause();
 	   highlightTask.cancel();
 	   clearHighlightTask.cancel();
+	   _timer.cancel();
 	   // Any pause ends the screen, so coming back never resumes it midway.
 	   finish();
 	}

@@ -138,6 +138,7 @@ public class On14Activity extends Activity {
 		// repeat.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	@Override
@@ -275,6 +276,7 @@ public class On14Activity extends Activity {
 	   super.onPause();
 	   highlightTask.cancel();
 	   clearHighlightTask.cancel();
+	   _timer.cancel();
 	   // Pausing always ends the screen, so the sequence restarts from the beginning if it is
 	   // opened again.
 	   finish();

@@ -144,6 +144,7 @@ public class On15Activity extends Activity {
 		// off the back stack, so it does not resume mid-schedule.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	
 	}
@@ -313,6 +314,7 @@ public class On15Activity extends Activity {
 		super.onPause();
 		    highlightTask.cancel();
 		clearTask.cancel();
+		_timer.cancel();
 		// Any pause ends the page, so it is never resumed with the schedule half run.
 		finish();
 	}

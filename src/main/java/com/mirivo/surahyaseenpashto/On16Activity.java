@@ -142,6 +142,7 @@ public class On16Activity extends Activity {
 		// page from resuming with a stale schedule.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	
 	}
@@ -306,6 +307,7 @@ public class On16Activity extends Activity {
 		super.onPause();
 		    highlightTask.cancel();
 		clearTask.cancel();
+		_timer.cancel();
 		// Pausing ends the page, so it is never resumed with the schedule half run.
 		finish();
 	}

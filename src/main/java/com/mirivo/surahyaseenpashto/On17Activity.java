@@ -133,6 +133,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		super.onStop();
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		// The activity is finished whenever it stops, so it never resumes with its old timers or
 		// player. A new player is only created by a fresh onStart.
 		finish();
@@ -292,6 +293,7 @@ finish();
 		super .onPause();
 		 highlightTask.cancel();
 clearTask.cancel();
+_timer.cancel();
 // Leaving the screen by any route ends it, the same as onStop.
 finish();
 

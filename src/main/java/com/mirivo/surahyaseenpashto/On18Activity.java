@@ -132,6 +132,7 @@ public class On18Activity extends Activity {
 		// here.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		// Because the screen finishes here, coming back to the app starts it again from onCreate
 		// instead of resuming it.
 		finish();
@@ -288,6 +289,7 @@ public class On18Activity extends Activity {
 		super.onPause();
 		t1.cancel();
 		t2.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

@@ -259,6 +259,7 @@ public class On19Activity extends Activity {
 		super.onStop();
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		// Because the screen finishes here, returning to the app starts it again from onCreate.
 		finish();
 	}
@@ -278,6 +279,7 @@ public class On19Activity extends Activity {
 		super.onPause();
 		t1.cancel();
 		t2.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

@@ -139,6 +139,7 @@ public class On1Activity extends Activity {
 		// time this runs.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	 
 	}
@@ -373,10 +374,11 @@ public class On1Activity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Only the two tasks these fields last held are cancelled here, namely the move to
-		// On2Activity and the textview4 clear.
+		// The two tasks these fields last held, the move to On2Activity and the textview4 clear,
+		// are cancelled here, and then the timer with every earlier task.
 		highlightTask.cancel();
 		clearHighlightTask.cancel();
+		_timer.cancel();
 		// Finishing on pause means onStart's setup of timers and player runs once per instance.
 		finish();
 	}

@@ -140,6 +140,7 @@ public class On20Activity extends Activity {
 		// mediaPlayer is always set by onStart before onStop can run, so it is not null here.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		// Stopping ends the activity. A later visit builds a new instance, which restarts audio
 		// and highlights from the beginning.
 		finish();
@@ -272,7 +273,7 @@ public class On20Activity extends Activity {
 	public void onPause() {
 		super.onPause();
 		// onPause also finishes, so the screen never resumes partway through its schedule.
-		highlightTask.cancel();unhighlightTask.cancel(); finish(); 
+		highlightTask.cancel();unhighlightTask.cancel(); _timer.cancel(); finish(); 
 	}
 	
 	@Deprecated

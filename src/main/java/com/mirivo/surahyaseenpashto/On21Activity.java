@@ -135,6 +135,7 @@ public class On21Activity extends Activity {
 		// onStart does not run again on this instance.
 		mediaPlayer.pause();
 		 mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		inter.show();
 		finish();
 	}
@@ -255,6 +256,7 @@ public class On21Activity extends Activity {
 		super.onPause();
 		startTask.cancel();
 		stopTask.cancel();
+		_timer.cancel();
 		inter.show();
 		finish();
 	}

@@ -266,6 +266,7 @@ public class On2Activity extends Activity {
 		super.onStop();
 		mediaPlayer.pause();
 		 mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	
@@ -284,6 +285,7 @@ public class On2Activity extends Activity {
 		super.onPause();
 		startTask.cancel();
 		stopTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

@@ -268,8 +268,9 @@ public class On3Activity extends Activity {
 			}
 		};
 		// After this point startTask and stopTask hold the page-change task and the textview4
-		// clear task. onPause and onBackPressed cancel only what these two fields hold at that
-		// moment. The page change fires 200 ms after the last highlight clears.
+		// clear task. onBackPressed cancels only what these two fields hold at that moment, and
+		// onPause also cancels the timer. The page change fires 200 ms after the last highlight
+		// clears.
 		_timer.schedule(startTask, (int)(65300));
 	}
 	
@@ -278,6 +279,7 @@ public class On3Activity extends Activity {
 		super.onStop();
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		// The page is not kept once hidden, so it never resumes in the middle of the recitation.
 		finish();
 	}
@@ -297,6 +299,7 @@ public class On3Activity extends Activity {
 		super.onPause();
 		startTask.cancel();
 		stopTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

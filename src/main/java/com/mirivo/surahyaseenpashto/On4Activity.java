@@ -284,17 +284,18 @@ public class On4Activity extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		// The player is paused rather than released. The activity then finishes, so stopping the
-		// screen never resumes it.
+		// The player is paused and released. The activity then finishes, so stopping the screen
+		// never resumes it.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	
 	@Override
 	public void onBackPressed() {
 		// Only the last tasks held in these fields are cancelled. Earlier highlight tasks stay on
-		// _timer.
+		// _timer until onPause cancels it.
 		pendingTask.cancel();
 		resetTask.cancel();
 		inter.show();
@@ -308,6 +309,7 @@ public class On4Activity extends Activity {
 		// resume from the middle.
 		pendingTask.cancel();
 		resetTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

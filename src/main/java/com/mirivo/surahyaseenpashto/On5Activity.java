@@ -117,10 +117,10 @@ public class On5Activity extends Activity {
 	@Override
 	public  void onStop(){
 		super.onStop();
-		// Looping is switched off after the pause, so a later start would play the track only
-		// once.
+		// The player is paused and released; onStart creates a new one.
 		audioPlayer.pause();
 		audioPlayer.setLooping(false);
+		audioPlayer.release();
 		// Finishing on stop, pause and back means the screen never resumes. onStart runs only once
 		// per instance.
 		finish();
@@ -274,6 +274,7 @@ public class On5Activity extends Activity {
 		super.onPause();
 		highlightTask.cancel();
 		clearHighlightTask.cancel();
+		_timer.cancel();
 		// This runs before onStop whenever the screen leaves the foreground, so the cancels here
 		// come first.
 		finish();

@@ -132,6 +132,7 @@ public class On6Activity extends Activity {
 		super.onStop();
 		audioPlayer.pause();
 		audioPlayer.setLooping(false);
+		audioPlayer.release();
 		// Calling finish in onStop ends this activity whenever it leaves the screen, instead of
 		// keeping it in the back stack.
 		finish();
@@ -230,6 +231,7 @@ public class On6Activity extends Activity {
 		// activity leaves the screen.
 		highlightTask.cancel();
 		clearHighlightTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 

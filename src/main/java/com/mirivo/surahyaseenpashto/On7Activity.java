@@ -280,6 +280,7 @@ public class On7Activity extends Activity {
 		// this page is not shown again when the user returns.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	
@@ -300,6 +301,7 @@ public class On7Activity extends Activity {
 		// early.
 		highlightTask.cancel();
 		clearTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

@@ -280,6 +280,7 @@ public class On8Activity extends Activity {
 		// from resuming playback later.
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	
@@ -300,6 +301,7 @@ public class On8Activity extends Activity {
 		// the page.
 		highlightTask.cancel();
 		clearTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

@@ -293,6 +293,7 @@ public class On9Activity extends Activity {
 		super.onStop();
 		mediaPlayer.pause();
 		mediaPlayer.setLooping(false);
+		mediaPlayer.release();
 		finish();
 	}
 	
@@ -313,6 +314,7 @@ public class On9Activity extends Activity {
 		super.onPause();
 		highlightTask.cancel();
 		clearHighlightTask.cancel();
+		_timer.cancel();
 		finish();
 	}
 	

@@ -209,6 +209,11 @@ public class OnenActivity extends Activity {
 		inter.show();
 	finish();
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 		
 	@Deprecated
 	public void showMessage(String _s) {

@@ -228,6 +228,12 @@ public class SelectionActivity extends Activity {
 		intr.show();
 		finish();
 	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		inter.unregisterListener(_inter_sensor_listener);
+	}
 	@Deprecated
 	public void showMessage(String _s) {
 		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();

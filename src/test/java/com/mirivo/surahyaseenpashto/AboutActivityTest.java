@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +28,8 @@ public class AboutActivityTest {
 	public void linksOpenWithTheirToastAndTheAnnouncementPlays() throws Exception {
 		Host.giveMediaInfo();
 		ShadowMediaPlayer.setCreateListener((created, shadow) -> player = created);
-		AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
+		ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
+		AboutActivity about = controller.get();
 		
 		View facebook = about.findViewById(R.id.fb);
 		facebook.performClick();
@@ -50,5 +52,10 @@ public class AboutActivityTest {
 		assertEquals(View.INVISIBLE, about.findViewById(R.id.anounce).getVisibility());
 		assertEquals(R.raw.anouncement, shadowOf(player).getSourceResId());
 		assertTrue(player.isPlaying());
+		
+		// Back closes the screen, and its announcement player is released.
+		about.onBackPressed();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 }

@@ -43,7 +43,7 @@ public class RecitationTest {
 			assertTrue(player.isLooping());
 			
 			controller.pause().stop();
-			assertFalse(player.isPlaying());
+			assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(player).getState());
 			assertTrue(controller.get().isFinishing());
 		}
 	}
