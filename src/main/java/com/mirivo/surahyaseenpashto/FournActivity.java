@@ -258,7 +258,7 @@ public class FournActivity extends Activity {
 	@Deprecated
 	public float getDip(int _input){
 		// Converts dp to pixels with the screen density: 16 dp at density 2.0 gives 32.0 px.
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)_input, getResources().getDisplayMetrics());
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
 	}
 	@Deprecated
 	public int getDisplayWidthPixels(){

@@ -148,35 +148,35 @@ public class On10Activity extends Activity {
 		// All delays count in milliseconds from onStart, when playback begins, and must follow the
 		// timing of R.raw.o37_40. Each verse is lit until 150 ms before the next one starts. For
 		// example, textview1 clears at 11850 ms and textview2 lights at 12000 ms.
-		_timer.schedule(highlightTask, (int)(1));
+		_timer.schedule(highlightTask, 1);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			textview1.setBackgroundColor(0x00000000);
 		}}); }};
-		_timer.schedule(clearHighlightTask, (int)(11850));
+		_timer.schedule(clearHighlightTask, 11850);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			textview2.setBackgroundColor(0xFFE6EE9C);
 		}}); }};
-		_timer.schedule(highlightTask, (int)(12000));
+		_timer.schedule(highlightTask, 12000);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			textview2.setBackgroundColor(0x00000000);
 		}}); }};
-		_timer.schedule(clearHighlightTask, (int)(22850));
+		_timer.schedule(clearHighlightTask, 22850);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			textview3.setBackgroundColor(0xFFE6EE9C);
 		}}); }};
-		_timer.schedule(highlightTask, (int)(23000));
+		_timer.schedule(highlightTask, 23000);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			textview3.setBackgroundColor(0x00000000);
 		}}); }};
-		_timer.schedule(clearHighlightTask, (int)(32350));
+		_timer.schedule(clearHighlightTask, 32350);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			textview4.setBackgroundColor(0xFFE6EE9C);
 		}}); }};
-		_timer.schedule(highlightTask, (int)(32500));
+		_timer.schedule(highlightTask, 32500);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			textview4.setBackgroundColor(0x00000000);
 		}}); }};
-		_timer.schedule(clearHighlightTask, (int)(52610));
+		_timer.schedule(clearHighlightTask, 52610);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
 			nextIntent.setClass(getApplicationContext(), On11Activity.class);
 			startActivity(nextIntent);
@@ -186,7 +186,7 @@ public class On10Activity extends Activity {
 		// This runs 50 ms after textview4's highlight clears at 52610 ms, so the next page opens
 		// right after the last verse ends. finish() follows startActivity so that back does not
 		// return here.
-		_timer.schedule(highlightTask, (int)(52660));
+		_timer.schedule(highlightTask, 52660);
 	}
 	@Override
 	

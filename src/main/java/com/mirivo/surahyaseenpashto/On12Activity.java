@@ -111,10 +111,10 @@ public class On12Activity extends Activity {
 		int dashgap = 8;
 		// Eight radii make one x and one y radius for each of the four corners, all 90.
 		float[] f=new float[8];
-		java.util.Arrays.fill(f,(float)(90));
+		java.util.Arrays.fill(f,90);
 		// Read by RoundRectShape as left, top, right and bottom insets of 8, so the shape is a
 		// rounded frame 8 px thick rather than a filled box.
-		android.graphics.RectF r = new android.graphics.RectF((float)dashwidth,(float)dashwidth,(float)dashgap,(float)dashgap);
+		android.graphics.RectF r = new android.graphics.RectF(dashwidth,dashwidth,dashgap,dashgap);
 		android.graphics.drawable.shapes.RoundRectShape rr = new android.graphics.drawable.shapes.RoundRectShape(f,r,f);
 		android.graphics.drawable.ShapeDrawable pg = new android.graphics.drawable.ShapeDrawable(rr);
 		// SRC_IN keeps the shape's outline but paints it black.

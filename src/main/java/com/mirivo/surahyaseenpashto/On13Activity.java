@@ -169,7 +169,7 @@ public class On13Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(1));
+		_timer.schedule(highlightTask, 1);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -181,7 +181,7 @@ public class On13Activity extends Activity {
 		};
 		// Each clear fires 150 ms before the next highlight, for example 12350 then 12500, which
 		// leaves a short gap with no line highlighted.
-		_timer.schedule(clearHighlightTask, (int)(12350));
+		_timer.schedule(clearHighlightTask, 12350);
 		
 		highlightTask = new TimerTask() {
 			@Override
@@ -192,7 +192,7 @@ public class On13Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(12500));
+		_timer.schedule(highlightTask, 12500);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -202,7 +202,7 @@ public class On13Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(24850));
+		_timer.schedule(clearHighlightTask, 24850);
 		
 		highlightTask = new TimerTask() {
 			@Override
@@ -213,7 +213,7 @@ public class On13Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(25000));
+		_timer.schedule(highlightTask, 25000);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -223,7 +223,7 @@ public class On13Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(36850));
+		_timer.schedule(clearHighlightTask, 36850);
 		
 		highlightTask = new TimerTask() {
 			@Override
@@ -234,7 +234,7 @@ public class On13Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(37000));
+		_timer.schedule(highlightTask, 37000);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -244,7 +244,7 @@ public class On13Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(53150));
+		_timer.schedule(clearHighlightTask, 53150);
 		// Reusing highlightTask leaves it pointing at this advance task, and this is the task
 		// onBackPressed and onPause cancel.
 		highlightTask = new TimerTask() {
@@ -264,7 +264,7 @@ public class On13Activity extends Activity {
 		};
 		// This runs 150 ms after the last clear at 53150, so the fourth line is transparent again
 		// before On14Activity opens.
-		_timer.schedule(highlightTask, (int)(53300));
+		_timer.schedule(highlightTask, 53300);
 	}
 	@Override
 	 public void onBackPressed()

@@ -165,7 +165,7 @@ public class On14Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(1));
+		_timer.schedule(highlightTask, 1);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -177,7 +177,7 @@ public class On14Activity extends Activity {
 		};
 		// Each clear comes 150 ms before the next highlight, for example 13850 then 14000. The
 		// fourth line clears at 51000.
-		_timer.schedule(clearHighlightTask, (int)(13850));
+		_timer.schedule(clearHighlightTask, 13850);
 		
 		highlightTask = new TimerTask() {
 			@Override
@@ -188,7 +188,7 @@ public class On14Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(14000));
+		_timer.schedule(highlightTask, 14000);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -198,7 +198,7 @@ public class On14Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(28850));
+		_timer.schedule(clearHighlightTask, 28850);
 		
 		highlightTask = new TimerTask() {
 			@Override
@@ -209,7 +209,7 @@ public class On14Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(29000));
+		_timer.schedule(highlightTask, 29000);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -219,7 +219,7 @@ public class On14Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(40550));
+		_timer.schedule(clearHighlightTask, 40550);
 		
 		highlightTask = new TimerTask() {
 			@Override
@@ -230,7 +230,7 @@ public class On14Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(40700));
+		_timer.schedule(highlightTask, 40700);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -240,7 +240,7 @@ public class On14Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(51000));
+		_timer.schedule(clearHighlightTask, 51000);
 		// highlightTask now holds the advance task, which onBackPressed and onPause cancel.
 		highlightTask = new TimerTask() {
 			@Override
@@ -257,7 +257,7 @@ public class On14Activity extends Activity {
 		};
 		// This runs 140 ms after the last clear at 51000, then opens On15Activity and closes this
 		// screen.
-		_timer.schedule(highlightTask, (int)(51140));
+		_timer.schedule(highlightTask, 51140);
 	}
 	@Override
 	 public void onBackPressed()

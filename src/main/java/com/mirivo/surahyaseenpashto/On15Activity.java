@@ -106,11 +106,11 @@ public class On15Activity extends Activity {
 	
 	private void initializeLogic() {
 		
-		final float roundradius = (float) 8;
-		final float roundtopleftradius = (float) 90;
-		final float roundtoprightradius = (float) 90;
-		final float roundbottomleftradius = (float) 90;
-		final float roundbottomrightradius = (float) 90;
+		final float roundradius = 8;
+		final float roundtopleftradius = 90;
+		final float roundtoprightradius = 90;
+		final float roundbottomleftradius = 90;
+		final float roundbottomrightradius = 90;
 		// An inset of 8 on every side plus inner radii makes RoundRectShape draw a ring: linearall
 		// gets an 8-pixel rounded border, not a filled box.
 		RectF rect = new RectF(roundradius, roundradius, roundradius, roundradius);

@@ -106,11 +106,11 @@ public class On16Activity extends Activity {
 	
 	private void initializeLogic() {
 		
-		final float roundradius = (float) 8;
-		final float roundtopleftradius = (float) 90;
-		final float roundtoprightradius = (float) 90;
-		final float roundbottomleftradius = (float) 90;
-		final float roundbottomrightradius = (float) 90;
+		final float roundradius = 8;
+		final float roundtopleftradius = 90;
+		final float roundtoprightradius = 90;
+		final float roundbottomleftradius = 90;
+		final float roundbottomrightradius = 90;
 		// The 8-pixel inset and the 90 inner radii make RoundRectShape draw a rounded ring, not a
 		// solid shape.
 		RectF rect = new RectF(roundradius, roundradius, roundradius, roundradius);

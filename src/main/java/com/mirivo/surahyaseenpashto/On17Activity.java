@@ -174,7 +174,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		// Each clear fires 150 ms before the next highlight (16850/17000, 30850/31000,
 		// 45350/45500), so two rows are never highlighted together. A 1 ms delay here highlights
 		// the first row almost at once.
-		_timer.schedule(highlightTask, (int)(1));
+		_timer.schedule(highlightTask, 1);
 		clearTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -188,7 +188,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				});
 			}
 		};
-		_timer.schedule(clearTask, (int)(16850));
+		_timer.schedule(clearTask, 16850);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -200,7 +200,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(17000));
+		_timer.schedule(highlightTask, 17000);
 		clearTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -212,7 +212,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				});
 			}
 		};
-		_timer.schedule(clearTask, (int)(30850));
+		_timer.schedule(clearTask, 30850);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -224,7 +224,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(31000));
+		_timer.schedule(highlightTask, 31000);
 		clearTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -236,7 +236,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				});
 			}
 		};
-		_timer.schedule(clearTask, (int)(45350));
+		_timer.schedule(clearTask, 45350);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -248,7 +248,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(45500));
+		_timer.schedule(highlightTask, 45500);
 		clearTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -260,7 +260,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				});
 			}
 		};
-		_timer.schedule(clearTask, (int)(55640));
+		_timer.schedule(clearTask, 55640);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -276,7 +276,7 @@ inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			}
 		};
 		// This fires 60 ms after the last clear (55640) and moves on to On18Activity.
-		_timer.schedule(highlightTask, (int)(55700));
+		_timer.schedule(highlightTask, 55700);
 	}
 	
 	@Override

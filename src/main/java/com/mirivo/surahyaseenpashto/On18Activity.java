@@ -168,7 +168,7 @@ public class On18Activity extends Activity {
 			}
 		};
 		// A 1 ms delay lights the first row almost at once.
-		_timer.schedule(t1, (int)(1));
+		_timer.schedule(t1, 1);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -182,7 +182,7 @@ public class On18Activity extends Activity {
 		};
 		// Each highlight is cleared 150 ms before the next row lights, e.g. cleared at 14850 and
 		// the next row lit at 15000. Two rows are never lit at the same time.
-		_timer.schedule(t2, (int)(14850));
+		_timer.schedule(t2, 14850);
 		t1 = new TimerTask() {
 			@Override
 			public void run() {
@@ -194,7 +194,7 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, (int)(15000));
+		_timer.schedule(t1, 15000);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -206,7 +206,7 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, (int)(25850));
+		_timer.schedule(t2, 25850);
 		t1 = new TimerTask() {
 			@Override
 			public void run() {
@@ -218,7 +218,7 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, (int)(26000));
+		_timer.schedule(t1, 26000);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -230,7 +230,7 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, (int)(42850));
+		_timer.schedule(t2, 42850);
 		t1 = new TimerTask() {
 			@Override
 			public void run() {
@@ -242,7 +242,7 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, (int)(43000));
+		_timer.schedule(t1, 43000);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -254,7 +254,7 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, (int)(51850));
+		_timer.schedule(t2, 51850);
 		// After this assignment t1 holds the move to On19Activity and t2 holds the last clear at
 		// 51850. These are the tasks the cancel calls in onPause and onBackPressed reach.
 		t1 = new TimerTask() {
@@ -271,7 +271,7 @@ public class On18Activity extends Activity {
 			}
 		};
 		// Fires 150 ms after the last row is cleared.
-		_timer.schedule(t1, (int)(52000));
+		_timer.schedule(t1, 52000);
 	}
 	
 	@Override

@@ -148,7 +148,7 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, (int)(1));
+		_timer.schedule(t1, 1);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -160,7 +160,7 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, (int)(7850));
+		_timer.schedule(t2, 7850);
 		t1 = new TimerTask() {
 			@Override
 			public void run() {
@@ -174,7 +174,7 @@ public class On19Activity extends Activity {
 		};
 		// The first gap is 650 ms (cleared at 7850, next row lit at 8500). The later gaps are 150
 		// ms.
-		_timer.schedule(t1, (int)(8500));
+		_timer.schedule(t1, 8500);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -186,7 +186,7 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, (int)(18850));
+		_timer.schedule(t2, 18850);
 		t1 = new TimerTask() {
 			@Override
 			public void run() {
@@ -198,7 +198,7 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, (int)(19000));
+		_timer.schedule(t1, 19000);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -210,7 +210,7 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, (int)(29350));
+		_timer.schedule(t2, 29350);
 		t1 = new TimerTask() {
 			@Override
 			public void run() {
@@ -222,7 +222,7 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, (int)(29500));
+		_timer.schedule(t1, 29500);
 		t2 = new TimerTask() {
 			@Override
 			public void run() {
@@ -234,7 +234,7 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, (int)(40850));
+		_timer.schedule(t2, 40850);
 		// After this assignment t1 holds the move to On20Activity and t2 holds the clear at 40850.
 		// These are the two tasks onPause and onBackPressed cancel.
 		t1 = new TimerTask() {
@@ -251,7 +251,7 @@ public class On19Activity extends Activity {
 			}
 		};
 		// Fires 150 ms after the last row is cleared.
-		_timer.schedule(t1, (int)(41000));
+		_timer.schedule(t1, 41000);
 	}
 	
 	@Override

@@ -187,7 +187,7 @@ public class On1Activity extends Activity {
 		// Timer delays count from this onStart call. Each line is lit only after the previous one
 		// is cleared (awozo 1–7000 ms, bismillah 8000–15650, textview1 15900–19900 and so on), so
 		// at most one line is highlighted at a time.
-		_timer.schedule(highlightTask, (int)(1));
+		_timer.schedule(highlightTask, 1);
 		
 		// awozo cler highlight
 		clearHighlightTask = new TimerTask() {
@@ -201,7 +201,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(7000));
+		_timer.schedule(clearHighlightTask, 7000);
 		
 		
 		//bismillah highlightion code
@@ -216,7 +216,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(8000));
+		_timer.schedule(highlightTask, 8000);
 		
 		// bismillah cler highlight
 		clearHighlightTask = new TimerTask() {
@@ -230,7 +230,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(15650));
+		_timer.schedule(clearHighlightTask, 15650);
 		
 		
 		//textview1 highlightion code
@@ -245,7 +245,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(15900));
+		_timer.schedule(highlightTask, 15900);
 		
 		// textview1 cler highlight
 		clearHighlightTask = new TimerTask() {
@@ -259,7 +259,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(19900));
+		_timer.schedule(clearHighlightTask, 19900);
 		
 		
 		//textview2 highlightion code
@@ -274,7 +274,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(20140));
+		_timer.schedule(highlightTask, 20140);
 		
 		// textview2 cler highlight
 		clearHighlightTask = new TimerTask() {
@@ -288,7 +288,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(24400));
+		_timer.schedule(clearHighlightTask, 24400);
 		
 		
 		//textview3 highlightion code
@@ -303,7 +303,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(24590));
+		_timer.schedule(highlightTask, 24590);
 		
 		// textview3 cler highlight
 		clearHighlightTask = new TimerTask() {
@@ -317,7 +317,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(30000));
+		_timer.schedule(clearHighlightTask, 30000);
 		
 		
 		//textview4 highlightion code
@@ -332,7 +332,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(30460));
+		_timer.schedule(highlightTask, 30460);
 		
 		// textview4 cler highlight
 		clearHighlightTask = new TimerTask() {
@@ -346,7 +346,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int)(36000));
+		_timer.schedule(clearHighlightTask, 36000);
 		 
 		// The recitation repeats until onStop pauses it. The move at 36500 ms comes only 500 ms
 		// after the last clear at 36000.
@@ -368,7 +368,7 @@ public class On1Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(36500));
+		_timer.schedule(highlightTask, 36500);
 	}
 	
 	@Override

@@ -173,7 +173,7 @@ public class On20Activity extends Activity {
 		// Delays count from this call, so they stay in step with the audio only because
 		// mediaPlayer.start() runs just before. Each view is lit until 150 ms before the next one
 		// lights: textview1 at 1 ms, cleared at 14850, textview2 lit at 15000.
-		_timer.schedule(highlightTask, (int)(1));unhighlightTask = new TimerTask() {
+		_timer.schedule(highlightTask, 1);unhighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -183,7 +183,7 @@ public class On20Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(unhighlightTask, (int)(14850));highlightTask = new TimerTask() {
+		_timer.schedule(unhighlightTask, 14850);highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -193,7 +193,7 @@ public class On20Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(15000));unhighlightTask = new TimerTask() {
+		_timer.schedule(highlightTask, 15000);unhighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -203,7 +203,7 @@ public class On20Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(unhighlightTask, (int)(26850));highlightTask = new TimerTask() {
+		_timer.schedule(unhighlightTask, 26850);highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -213,7 +213,7 @@ public class On20Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(27000));unhighlightTask = new TimerTask() {
+		_timer.schedule(highlightTask, 27000);unhighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -223,7 +223,7 @@ public class On20Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(unhighlightTask, (int)(40850));highlightTask = new TimerTask() {
+		_timer.schedule(unhighlightTask, 40850);highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -233,7 +233,7 @@ public class On20Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int)(41000));unhighlightTask = new TimerTask() {
+		_timer.schedule(highlightTask, 41000);unhighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -246,7 +246,7 @@ public class On20Activity extends Activity {
 		// This last task reuses highlightTask, so it is the one cancelled in onPause and
 		// onBackPressed. That keeps a paused or closed screen from opening On21Activity at 56000
 		// ms.
-		_timer.schedule(unhighlightTask, (int)(55850));highlightTask = new TimerTask() {
+		_timer.schedule(unhighlightTask, 55850);highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -260,7 +260,7 @@ public class On20Activity extends Activity {
 		};
 		// 56000 is 150 ms after textview4 is cleared at 55850, so the next screen opens just after
 		// the last highlight ends.
-		_timer.schedule(highlightTask, (int)(56000));
+		_timer.schedule(highlightTask, 56000);
 	}
 	
 	@Override

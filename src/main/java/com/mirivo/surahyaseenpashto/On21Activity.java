@@ -170,7 +170,7 @@ public class On21Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(1));
+		_timer.schedule(startTask, 1);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -182,7 +182,7 @@ public class On21Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(17850));
+		_timer.schedule(stopTask, 17850);
 		// startTask and stopTask are reassigned for every slot. After onStart they hold only the
 		// last pair scheduled.
 		startTask = new TimerTask() {
@@ -196,7 +196,7 @@ public class On21Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(18000));
+		_timer.schedule(startTask, 18000);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -208,7 +208,7 @@ public class On21Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(34850));
+		_timer.schedule(stopTask, 34850);
 		startTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -220,7 +220,7 @@ public class On21Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(35000));
+		_timer.schedule(startTask, 35000);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -232,7 +232,7 @@ public class On21Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(47850));
+		_timer.schedule(stopTask, 47850);
 		// At 48000 ms, 150 ms after the last highlight clears, this opens SelectionActivity and
 		// closes this screen.
 		startTask = new TimerTask() {
@@ -248,7 +248,7 @@ public class On21Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(48000));
+		_timer.schedule(startTask, 48000);
 	}
 	
 	@Override

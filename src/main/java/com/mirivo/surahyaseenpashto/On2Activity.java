@@ -156,7 +156,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(1));
+		_timer.schedule(startTask, 1);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -168,7 +168,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(6420));
+		_timer.schedule(stopTask, 6420);
 		// Reusing the two fields leaves them holding only the last pair scheduled.
 		startTask = new TimerTask() {
 			@Override
@@ -181,7 +181,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(6470));
+		_timer.schedule(startTask, 6470);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -193,7 +193,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(20100));
+		_timer.schedule(stopTask, 20100);
 		startTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -205,7 +205,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(20380));
+		_timer.schedule(startTask, 20380);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -217,7 +217,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(29000));
+		_timer.schedule(stopTask, 29000);
 		startTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -229,7 +229,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(29300));
+		_timer.schedule(startTask, 29300);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -241,7 +241,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(44000));
+		_timer.schedule(stopTask, 44000);
 		// At 44150 ms, 150 ms after textview4 clears, this opens On3Activity and closes this
 		// screen.
 		startTask = new TimerTask() {
@@ -257,7 +257,7 @@ public class On2Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(44150));
+		_timer.schedule(startTask, 44150);
 	}
 	
 	@Override

@@ -168,7 +168,7 @@ public class On3Activity extends Activity {
 		// Delays are in milliseconds from this onStart call, and all tasks share one Timer thread.
 		// The verse windows are 1–15200, 15700–28400, 28700–48300 and 48500–65100, so in the
 		// 200–500 ms gaps between them no verse is highlighted.
-		_timer.schedule(startTask, (int)(1));
+		_timer.schedule(startTask, 1);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -180,7 +180,7 @@ public class On3Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(15200));
+		_timer.schedule(stopTask, 15200);
 		startTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -192,7 +192,7 @@ public class On3Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(15700));
+		_timer.schedule(startTask, 15700);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -204,7 +204,7 @@ public class On3Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(28400));
+		_timer.schedule(stopTask, 28400);
 		startTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -216,7 +216,7 @@ public class On3Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(28700));
+		_timer.schedule(startTask, 28700);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -228,7 +228,7 @@ public class On3Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(48300));
+		_timer.schedule(stopTask, 48300);
 		startTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -240,7 +240,7 @@ public class On3Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(startTask, (int)(48500));
+		_timer.schedule(startTask, 48500);
 		stopTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -252,7 +252,7 @@ public class On3Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(stopTask, (int)(65100));
+		_timer.schedule(stopTask, 65100);
 		startTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -271,7 +271,7 @@ public class On3Activity extends Activity {
 		// clear task. onBackPressed cancels only what these two fields hold at that moment, and
 		// onPause also cancels the timer. The page change fires 200 ms after the last highlight
 		// clears.
-		_timer.schedule(startTask, (int)(65300));
+		_timer.schedule(startTask, 65300);
 	}
 	
 	@Override

@@ -165,7 +165,7 @@ public class On4Activity extends Activity {
 			}
 		};
 		// A 1 ms delay shows the first highlight almost as soon as playback starts.
-		_timer.schedule(pendingTask, (int)(1));
+		_timer.schedule(pendingTask, 1);
 		resetTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -181,7 +181,7 @@ public class On4Activity extends Activity {
 		// Each view is highlighted in turn, with a short unlit gap before the next one. Example:
 		// textview1 runs from 1 to 11850 ms, then there are 150 ms before textview2 lights at
 		// 12000 ms.
-		_timer.schedule(resetTask, (int)(11850));
+		_timer.schedule(resetTask, 11850);
 		pendingTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -195,7 +195,7 @@ public class On4Activity extends Activity {
 			}
 		};
 		// Shown from 12000 to 33500 ms, then 200 ms unlit before textview3.
-		_timer.schedule(pendingTask, (int)(12000));
+		_timer.schedule(pendingTask, 12000);
 		resetTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -208,7 +208,7 @@ public class On4Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(resetTask, (int)(33500));
+		_timer.schedule(resetTask, 33500);
 		pendingTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -222,7 +222,7 @@ public class On4Activity extends Activity {
 			}
 		};
 		// Shown from 33700 to 53800 ms, then 200 ms unlit before textview4.
-		_timer.schedule(pendingTask, (int)(33700));
+		_timer.schedule(pendingTask, 33700);
 		resetTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -235,7 +235,7 @@ public class On4Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(resetTask, (int)(53800));
+		_timer.schedule(resetTask, 53800);
 		pendingTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -248,7 +248,7 @@ public class On4Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(pendingTask, (int)(54000));
+		_timer.schedule(pendingTask, 54000);
 		resetTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -262,7 +262,7 @@ public class On4Activity extends Activity {
 			}
 		};
 		// This reset is due 900 ms after the move to On5Activity at 64000 ms.
-		_timer.schedule(resetTask, (int)(64900));
+		_timer.schedule(resetTask, 64900);
 		pendingTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -278,7 +278,7 @@ public class On4Activity extends Activity {
 		};
 		// Scheduled last but due at 64000 ms, before the textview4 reset. It is the task left in
 		// pendingTask.
-		_timer.schedule(pendingTask, (int)(64000));
+		_timer.schedule(pendingTask, 64000);
 	}
 	
 	@Override

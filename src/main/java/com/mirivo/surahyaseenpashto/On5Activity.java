@@ -155,7 +155,7 @@ public class On5Activity extends Activity {
 		// Each verse gets a highlight window on the audio timeline: textview1 from 1 to 7850 ms,
 		// textview2 from 8000 to 26500, textview3 from 28000 to 43850, and textview4 from 44000 to
 		// 57080. The gaps between windows are 150, 1500 and 150 ms.
-		_timer.schedule(highlightTask, (int) (1));
+		_timer.schedule(highlightTask, 1);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -167,7 +167,7 @@ public class On5Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int) (7850));
+		_timer.schedule(clearHighlightTask, 7850);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -180,7 +180,7 @@ public class On5Activity extends Activity {
 				
 			}
 		};
-		_timer.schedule(highlightTask, (int) (8000));
+		_timer.schedule(highlightTask, 8000);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -192,7 +192,7 @@ public class On5Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int) (26500));
+		_timer.schedule(clearHighlightTask, 26500);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -204,7 +204,7 @@ public class On5Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int) (28000));
+		_timer.schedule(highlightTask, 28000);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -216,7 +216,7 @@ public class On5Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int) (43850));
+		_timer.schedule(clearHighlightTask, 43850);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -228,7 +228,7 @@ public class On5Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(highlightTask, (int) (44000));
+		_timer.schedule(highlightTask, 44000);
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -240,7 +240,7 @@ public class On5Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(clearHighlightTask, (int) (57080));
+		_timer.schedule(clearHighlightTask, 57080);
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -258,7 +258,7 @@ public class On5Activity extends Activity {
 		};
 		// This is scheduled 20 ms after the last clear so textview4 is cleared before the switch.
 		// Timer runs tasks one at a time in order of their due time.
-		_timer.schedule(highlightTask, (int) (57100));
+		_timer.schedule(highlightTask, 57100);
 	}
 	@Override
 	public void onBackPressed() {

@@ -104,7 +104,7 @@ public class On6Activity extends Activity {
 		inter.loadAd((new AdRequest.Builder()).build());
 
 		// Create a custom rounded background
-		RectF rect = new RectF((float) 8, (float) 8, (float) 8, (float) 8);
+		RectF rect = new RectF(8, 8, 8, 8);
 		// The eight values are the x and y radii of the four corners. With the 8 px inset rect and
 		// the same inner radii, the drawable is a rounded frame 8 px wide, not a filled shape.
 		float[] radius = new float[]{ 90, 90, 90, 90, 90, 90, 90, 90 };
@@ -161,38 +161,38 @@ public class On6Activity extends Activity {
 		};
 		// Timer runs tasks on its own background thread. Each task posts through runOnUiThread
 		// because views may only be changed on the UI thread.
-		_timer.schedule(highlightTask, (int)(1));
+		_timer.schedule(highlightTask, 1);
 
 		// Each clear is scheduled 150 ms before the next highlight (9850 then 10000, 19750 then
 		// 19900, 40450 then 40600), so at most one verse is highlighted at a time. For example,
 		// textview3 stays lit from 19.9 s to 40.45 s.
 		clearHighlightTask = new TimerTask() {@Override public void run() {runOnUiThread(new Runnable() {@Override public void run() {textview1.setBackgroundColor(Color.TRANSPARENT);}});}
 		};
-		_timer.schedule(clearHighlightTask, (int)(9850));
+		_timer.schedule(clearHighlightTask, 9850);
 
 		highlightTask = new TimerTask() {@Override public void run() {runOnUiThread(new Runnable() {@Override public void run() {textview2.setBackgroundColor(0xFFE6EE9C);}});}
 		};
-		_timer.schedule(highlightTask, (int)(10000));
+		_timer.schedule(highlightTask, 10000);
 
 		clearHighlightTask = new TimerTask() {@Override public void run() {runOnUiThread(new Runnable() {@Override public void run() {textview2.setBackgroundColor(Color.TRANSPARENT);}});}
 		};
-		_timer.schedule(clearHighlightTask, (int)(19750));
+		_timer.schedule(clearHighlightTask, 19750);
 
 		highlightTask = new TimerTask() {@Override public void run() {runOnUiThread(new Runnable() {@Override public void run() {textview3.setBackgroundColor(0xFFE6EE9C);}});}
 		};
-		_timer.schedule(highlightTask, (int)(19900));
+		_timer.schedule(highlightTask, 19900);
 
 		clearHighlightTask = new TimerTask() {@Override public void run() {runOnUiThread(new Runnable() {@Override public void run() {textview3.setBackgroundColor(Color.TRANSPARENT);}});}
 		};
-		_timer.schedule(clearHighlightTask, (int)(40450));
+		_timer.schedule(clearHighlightTask, 40450);
 
 		highlightTask = new TimerTask() {@Override public void run() {runOnUiThread(new Runnable() {@Override public void run() {textview4.setBackgroundColor(0xFFE6EE9C);}});}
 		};
-		_timer.schedule(highlightTask, (int)(40600));
+		_timer.schedule(highlightTask, 40600);
 
 		clearHighlightTask = new TimerTask() {@Override public void run() {runOnUiThread(new Runnable() {@Override public void run() {textview4.setBackgroundColor(Color.TRANSPARENT);}});}
 		};
-		_timer.schedule(clearHighlightTask, (int)(49550));
+		_timer.schedule(clearHighlightTask, 49550);
 
 /* go on to On7Activity
          */
@@ -211,7 +211,7 @@ public class On6Activity extends Activity {
 		};
 		// This fires 50 ms after the last clear at 49550, so no verse is still highlighted when
 		// On7Activity starts.
-		_timer.schedule(highlightTask, (int)(49600));
+		_timer.schedule(highlightTask, 49600);
 	}
 
 	@Override

@@ -106,7 +106,7 @@ public class SelectionActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(120));
+				_timer.schedule(timerTask, 120);
 				// The one intent field is reused, and setClass replaces its target on every tap.
 				// This activity is not finished, so it stays under the opened screen.
 				intent.setClass(getApplicationContext(), On1Activity.class);
@@ -129,7 +129,7 @@ public class SelectionActivity extends Activity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(120));
+				_timer.schedule(timerTask, 120);
 				intent.setClass(getApplicationContext(), OnenActivity.class);
 				startActivity(intent);
 			}
