@@ -334,11 +334,10 @@ public class AboutActivity extends Activity {
 		webview1.loadUrl("data:text/html,<html><body><marquee>\u067e\u0640\u0647 \u067e\u0644\u0640\u06cc \u0633\u067c\u0640\u0648\u0631 \u06a9\u0640\u06cc \u0632\u0645\u0648\u0646\u0640\u0640\u0696 \u067e\u0631\u0648\u06af\u0640\u0640\u0631\u0627\u0645 \u062a\u0647 \u06f5 \u067e\u0646\u0640\u0681\u0647 \u0633\u062a\u0640\u0648\u0631\u06cc \u0648\u0631\u06a9\u0640\u0640\u0648\u0644 \u0645\u0647 \u0647\u0640\u0640\u06cc\u0631\u0648\u06cc! \u0645\u0640\u0646\u0646\u0647</marquee></body><html>");
 		textview3.setText("\u06a9\u0627\u0631\u06cc\u0627\u0644 \u0689\u06cc\u0640\u0640\u0640\u0640\u0640\u0632\u0627\u06cc\u0646 \u0627\u0648 \u062c\u0648\u0693\u0648\u0648\u0646\u0640\u0640\u0640\u0640\u0640\u0640\u06a9\u064a\nAlex Sample \"Sample\"");
 		textview1.setText("\u067c\u0648\u0644 \u0646\u0634\u0631\u06cc \u062d\u0642\u0648\u0642 \u00ae\u00a9  \u062f Sample_Dev_Studio\n \u0633\u0631\u0647 \u062e\u0648\u0646\u062f\u064a \u062f\u064a");
-		// The second argument is the style: 0 is normal and 1 is bold.
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 0);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 0);
-		anounce.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.NORMAL);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.NORMAL);
+		anounce.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
 		textview4.setText("\u06a9\u0647 \u0686\u06d0\u0631\u062a\u0647 \u063a\u0648\u0627\u0693\u06cc \u06a9\u0648\u0645 \u062f \u062e\u0648\u069a\u06d0 \u06a9\u062a\u0627\u0628 \u0627\u0648 \u06cc\u0627 \u062e\u067e\u0644\u06d0 \u0644\u06cc\u06a9\u0646\u06d0\u060c \u06a9\u06cc\u0633\u06d0\u060c \u0634\u0639\u0631\u0648\u0646\u0647...  \u0648\u0631\u062a\u0647 \u0646\u0648\u0631\u06d0 \u0644\u06cc\u06a9\u0646\u0648 \u062a\u0647 \u0645\u0648 \u0627\u06cc\u067e\u0644\u06cc\u06a9\u06d0\u0634\u0646 \u062f\u0631\u062a\u0647 \u062c\u0648\u0693\u0634\u064a \u0646\u0648 \u0644\u0647 \u0645\u0648\u0696 \u0633\u0631\u0647 \u067e\u0647 \u0627\u0693\u064a\u06a9\u0647 \u06a9\u06d0 \u0634\u0626.\n  \u067e\u0647 \u067e\u0648\u0631\u062a\u0647 \u062a\u0648\u06ab\u0647 \u067e\u0647 \u0647\u0631 \u0627\u06cc\u06a9\u0648\u0646 \u0686\u06d0 \u06a9\u0644\u06cc\u06a9 \u0648\u06a9\u0693\u0626\u060c \u0646\u0648 \u0632\u0645\u0648\u0696 \u0644\u0647 \u067e\u062a\u06d0 \u0633\u0631\u0647 \u0628\u0647 \u0645\u062e \u0634\u0626!\n\nIf you would like to create an application for your favorite book or your own writings, stories, poems ... and other similar writings, get in touch with us. \nOn top you can find source of contacting us");
 	}
 	

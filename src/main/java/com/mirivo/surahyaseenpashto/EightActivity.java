@@ -194,16 +194,15 @@ public class EightActivity extends Activity {
 		linearall.setBackground(linearallSH);
 		adview1.loadAd(new AdRequest.Builder().build());
 		adview2.loadAd(new AdRequest.Builder().build());
-		// Style 1 is bold. The font must exist at this path under assets, or createFromAsset
-		// throws.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
+		// The font must exist at this path under assets, or createFromAsset throws.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		// Each text has three lines split by \n. The second and third lines start with the same
 		// number that closes the first line.
 		textview4.setText("\u06de \u0623\u064e\u0644\u064e\u0645\u0652 \u0623\u064e\u0639\u0652\u0647\u064e\u062f\u0652 \u0625\u0650\u0644\u064e\u064a\u0652\u0643\u064f\u0645\u0652 \u064a\u064e\u0627 \u0628\u064e\u0646\u0650\u064a \u0622\u062f\u064e\u0645\u064e \u0623\u064e\u0646\u0652 \u0644\u064e\u0627 \u062a\u064e\u0639\u0652\u0628\u064f\u062f\u064f\u0648\u0627 \u0627\u0644\u0634\u0651\u064e\u064a\u0652\u0637\u064e\u0627\u0646\u064e \u06d6 \u0625\u0650\u0646\u0651\u064e\u0647\u064f \u0644\u064e\u0643\u064f\u0645\u0652 \u0639\u064e\u062f\u064f\u0648\u0651\u064c \u0645\u064f\u0628\u0650\u064a\u0646\u064c \ufd3f\u0666\u0660\ufd3e\n60. Alam aAAhad ilaykum ya banee adama an la taAAbudoo alshshaytana innahu lakum AAaduwwun mubeenun\n60. \u0627\u0649 \u0628\u0646\u064a \u0627\u062f\u0645\u0648! \u0627\u06cc\u0627 \u0645\u0627 \u062a\u0627\u0633\u0648 \u062a\u0647 \u0643\u0644\u0643 \u062d\u0643\u0645 \u0646\u0647 \u0648 \u0643\u0693\u0649\u060c \u062f\u0627\u0633\u06d0 \u0686\u06d0 \u062a\u0627\u0633\u0648 \u062f \u0634\u06cc\u0637\u0627\u0646 \u0639\u0628\u0627\u062f\u062a \u0645\u0647 \u0643\u0648\u0626. \u06cc\u0642\u06cc\u0646\u064b\u0627 \u0647\u063a\u0647 \u0633\u062a\u0627\u0633\u0648 \u069a\u0643\u0627\u0631\u0647 \u062f\u069a\u0645\u0646 \u062f\u0649");

@@ -138,10 +138,10 @@ public class ElevoneActivity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		// Style 1 is bold. The asset path must exist, or createFromAsset throws.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
+		// The asset path must exist, or createFromAsset throws.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		inter = new InterstitialAd(getApplicationContext());
 		inter.setAdListener(_inter_ad_listener);
 		inter.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");

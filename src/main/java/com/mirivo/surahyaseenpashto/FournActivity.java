@@ -182,16 +182,16 @@ public class FournActivity extends Activity {
 		// the same inner radii leaves a hollow rounded frame 8 px thick, in pixels and not dp.
 		// SRC_IN paints every opaque pixel of that frame black.
 		RectF rad5 = new RectF(8,8,8,8); float[] radii5 = {90,90,90,90,90,90,90,90}; RoundRectShape rr5 = new RoundRectShape(radii5, rad5, radii5); ShapeDrawable sd5 = new ShapeDrawable(rr5); sd5.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);linearall.setBackground(sd5);
-		// Style 1 is Typeface.BOLD. createFromAsset throws if the font file is absent from assets,
-		// so a renamed font breaks onCreate.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
+		// createFromAsset throws if the font file is absent from assets, so a renamed font breaks
+		// onCreate.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		// Each text has three lines split by \n: the verse ending in its marked number, a
 		// transliteration, then a translation. The last two both start with the same number, 28
 		// here. Only textview4, 6 and 7 are filled here; the others keep their layout text.

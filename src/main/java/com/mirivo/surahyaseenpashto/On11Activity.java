@@ -147,11 +147,11 @@ public class On11Activity extends Activity {
 		// A new player is created on every start, because onStop pauses it and then finishes the
 		// activity.
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.o41_44);
-		// Style 1 is Typeface.BOLD, applied on top of the asset font.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
+		// Bold is applied on top of the asset font.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		mediaPlayer.setLooping(true);
 		mediaPlayer.start();
 		// Highlight each verse line while its part of the recitation plays

@@ -146,10 +146,10 @@ public class On21Activity extends Activity {
 		 // The player is created here and not in onCreate. onStop, onPause and onBackPressed
 		 // therefore expect onStart to have run first.
 		 mediaPlayer = MediaPlayer.create(getApplicationContext(),R.raw.o81_83);
-		// Style 1 is Typeface.BOLD. The same asset font is applied to each of the three views.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
+		// The same asset font is applied to each of the three views.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
 		 // Looping keeps sound going if the clip ends before the 48000 ms task, which closes the
 		 // screen in any case.
 		 mediaPlayer.setLooping(true);

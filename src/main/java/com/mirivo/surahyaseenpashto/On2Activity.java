@@ -134,11 +134,10 @@ public class On2Activity extends Activity {
 		super.onStart();
 		 // The player is created here, so onStop relies on onStart having run first.
 		 mediaPlayer = MediaPlayer.create(getApplicationContext(),R.raw.o5_8);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		// Style 1 is Typeface.BOLD.
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
 		 mediaPlayer.setLooping(true);
 		 mediaPlayer.start();
 		// All delays count from this call, together with start(). The lit windows are 1–6420,

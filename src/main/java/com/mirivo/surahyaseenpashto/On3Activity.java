@@ -139,12 +139,11 @@ public class On3Activity extends Activity {
 	public void onStart() {
 		super.onStart();
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.o9_12);
-		// Style 1 is Typeface.BOLD. If the font has no bold face, the text is drawn with synthetic
-		// bold.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
+		// If the font has no bold face, the text is drawn with synthetic bold.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		// Looping keeps the recitation playing past its end until onStop pauses it or the page
 		// changes at 65300 ms.
 		mediaPlayer.setLooping(true);

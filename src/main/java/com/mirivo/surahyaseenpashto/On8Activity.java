@@ -135,11 +135,10 @@ public class On8Activity extends Activity {
 		// Since onPause finishes the activity, onStart runs once per instance, and each task below
 		// is queued on _timer a single time.
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.o29_32);
-		// The second argument, 1, is Typeface.BOLD.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"),1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"),1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"),1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"),1);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		// The clip loops until onStop pauses it, so the audio cannot fall silent before the page
 		// change at 49000 ms.
 		mediaPlayer.setLooping(true);

@@ -142,11 +142,11 @@ public class On9Activity extends Activity {
 		super.onStart();
 		textview1.setText("\u0648\u064e\u0622\u064a\u064e\u0629\u064c \u0644\u064e\u0647\u064f\u0645\u064f \u0627\u0644\u0652\u0623\u064e\u0631\u0652\u0636\u064f \u0627\u0644\u0652\u0645\u064e\u064a\u0652\u062a\u064e\u0629\u064f \u0623\u064e\u062d\u0652\u064a\u064e\u064a\u0652\u0646\u064e\u0627\u0647\u064e\u0627 \u0648\u064e\u0623\u064e\u062e\u0652\u0631\u064e\u062c\u0652\u0646\u064e\u0627 \u0645\u0650\u0646\u0652\u0647\u064e\u0627 \u062d\u064e\u0628\u0651\u064b\u0627 \u0641\u064e\u0645\u0650\u0646\u0652\u0647\u064f \u064a\u064e\u0623\u0652\u0643\u064f\u0644\u064f\u0648\u0646\u064e \ufd3f\u0663\u0663\ufd3e\n33. Waayatun lahumu alardu almaytatu ahyaynaha waakhrajna minha habban faminhu yakuloona\n33. \u0627\u0648 \u062f \u062f\u0648\u0649 \u0644\u067e\u0627\u0631\u0647 \u06cc\u0648\u0647 \u0644\u0648\u06cc\u0647 \u0646\u069a\u0647 \u0645\u0693\u0647 (\u0648\u0686\u0647 \u0643\u0644\u0643\u0647) \u0681\u0645\u0643\u0647 \u062f\u0647\u060c \u0686\u06d0 \u0645\u0648\u0646\u0696 \u0647\u063a\u0647 \u0698\u0648\u0646\u062f\u06cd \u0643\u0693\u0647 \u0627\u0648 \u0644\u0647 \u0647\u063a\u06d0 \u0646\u0647 \u0645\u0648\u0646\u0696 \u062f\u0627\u0646\u06d0 \u0631\u0627\u0648\u0648\u06d0\u0633\u062a\u06d0\u060c \u0646\u0648 \u062f \u062f\u063a\u0648 (\u062f\u0627\u0646\u0648) \u0681\u0646\u06d0 \u062f\u0648\u0649 \u062e\u0648\u0631\u0627\u0643 \u0643\u0648\u064a");
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.o33_36);
-		// Style 1 is Typeface.BOLD. All four verses use the same asset font.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
+		// All four verses use the same asset font.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		//Set MediaPlayer to loop
 		mediaPlayer.setLooping(true);
 		// Every delay below counts from this point, because the tasks are scheduled right after

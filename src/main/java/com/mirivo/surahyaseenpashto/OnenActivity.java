@@ -182,17 +182,17 @@ public class OnenActivity extends Activity {
 		inter.setAdListener(_inter_ad_listener);
 		inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		inter.loadAd(new AdRequest.Builder().build());
-		// Style 1 is Typeface.BOLD, which is synthesized if the font has no bold face.
-		awozo.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		bismillah.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview1.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview5.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview6.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview7.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
-		textview8.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), 1);
+		// Bold is synthesized if the font has no bold face.
+		awozo.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		bismillah.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview1.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview5.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview6.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview7.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview8.setTypeface(Typeface.createFromAsset(this.getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		// Only textview8 gets its text in code. The string holds three lines separated by "\n".
 		textview8.setText("\u0625\u0650\u0646\u0651\u064e\u0627 \u062c\u064e\u0639\u064e\u0644\u0652\u0646\u064e\u0627 \u0641\u0650\u064a \u0623\u064e\u0639\u0652\u0646\u064e\u0627\u0642\u0650\u0647\u0650\u0645\u0652 \u0623\u064e\u063a\u0652\u0644\u064e\u0627\u0644\u064b\u0627 \u0641\u064e\u0647\u0650\u064a\u064e \u0625\u0650\u0644\u064e\u0649 \u0627\u0644\u0652\u0623\u064e\u0630\u0652\u0642\u064e\u0627\u0646\u0650 \u0641\u064e\u0647\u064f\u0645\u0652 \u0645\u064f\u0642\u0652\u0645\u064e\u062d\u064f\u0648\u0646\u064e \ufd3f\u0668\ufd3e\n8. Inna jaAAalna fee aAAnaqihim aghlalan fahiya ila alathqani fahum muqmahoona\n8. \u0628\u06d0\u0634\u0643\u0647 \u0645\u0648\u0646\u0696 \u062f \u062f\u0648\u0649 \u067e\u0647 \u063a\u0627\u0693\u0648 (\u0685\u067c\u0648\u0646\u0648) \u0643\u06d0 \u0637\u0648\u0642\u0648\u0646\u0647 \u0627\u0686\u0648\u0644\u064a \u062f\u064a\u060c \u0646\u0648 \u062f\u063a\u0647 (\u0637\u0648\u0642\u0648\u0646\u0647) \u0016 \u062a\u0631 \u0632\u0646\u0648 \u067e\u0648\u0631\u06d0 \u062f\u064a\u060c \u0646\u0648 (\u067e\u0647 \u062f\u06d0 \u0633\u0631\u0647) \u062f\u0648\u0649 \u062c\u06ab \u0633\u0631\u064a \u0643\u0693\u0649 \u0634\u0648\u064a \u062f\u064a");
 		adview1.loadAd(new AdRequest.Builder().build());

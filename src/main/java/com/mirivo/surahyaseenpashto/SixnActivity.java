@@ -200,14 +200,14 @@ public class SixnActivity extends Activity {
 		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
 		linearall.setBackground(background);
 		//Customize our font visual and style
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
-		textview8.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), 1);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
+		textview8.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/quranfont.ttf"), Typeface.BOLD);
 		//set the aya texts with transliteration and translation
 		textview3.setText("\u0648\u064e\u0625\u0650\u0646\u0652 \u0646\u064e\u0634\u064e\u0623\u0652 \u0646\u064f\u063a\u0652\u0631\u0650\u0642\u0652\u0647\u064f\u0645\u0652 \u0641\u064e\u0644\u064e\u0627 \u0635\u064e\u0631\u0650\u064a\u062e\u064e \u0644\u064e\u0647\u064f\u0645\u0652 \u0648\u064e\u0644\u064e\u0627 \u0647\u064f\u0645\u0652 \u064a\u064f\u0646\u0652\u0642\u064e\u0630\u064f\u0648\u0646\u064e \ufd3f\u0664\u0663\ufd3e\n43. Wain nasha nughriqhum fala sareekha lahum wala hum yunqathoona\n43. \u0627\u0648 \u0643\u0647 \u0645\u0648\u0646\u0696 \u0648\u063a\u0648\u0627\u0693\u0648 (\u0646\u0648) \u062f\u0648\u0649 \u0628\u0647 \u063a\u0631\u0642 \u0643\u0693\u0648\u060c \u0628\u06cc\u0627 \u0628\u0647 \u062f\u0648\u0649 \u0644\u067e\u0627\u0631\u0647 \u0646\u0647 \u0647\u06d0\u0685 \u0641\u0631\u06cc\u0627\u062f\u0631\u0633 \u0648\u064a \u0627\u0648 \u0646\u0647 \u0628\u0647 \u062f\u0648\u0649 \u0644\u0647 \u063a\u0631\u0642\u06d0\u062f\u0648\u0646\u0647 \u062e\u0644\u0627\u0635\u0648\u0644 \u0643\u06d0\u0696\u064a");
 		textview5.setText("\u0648\u064e\u0625\u0650\u0630\u064e\u0627 \u0642\u0650\u064a\u0644\u064e \u0644\u064e\u0647\u064f\u0645\u064f \u0627\u062a\u0651\u064e\u0642\u064f\u0648\u0627 \u0645\u064e\u0627 \u0628\u064e\u064a\u0652\u0646\u064e \u0623\u064e\u064a\u0652\u062f\u0650\u064a\u0643\u064f\u0645\u0652 \u0648\u064e\u0645\u064e\u0627 \u062e\u064e\u0644\u0652\u0641\u064e\u0643\u064f\u0645\u0652 \u0644\u064e\u0639\u064e\u0644\u0651\u064e\u0643\u064f\u0645\u0652 \u062a\u064f\u0631\u0652\u062d\u064e\u0645\u064f\u0648\u0646\u064e \ufd3f\u0664\u0665\ufd3e\n45. Waitha qeela lahumu ittaqoo ma bayna aydeekum wama khalfakum laAAallakum turhamoona\n45. \u0627\u0648 \u0643\u0644\u0647 \u0686\u06d0 \u062f\u0648\u0649 \u062a\u0647 \u0648\u0648\u06cc\u0644 \u0634\u064a: \u062a\u0627\u0633\u0648 \u0681\u0627\u0646 \u0648\u0633\u0627\u062a\u0626 \u0644\u0647 \u0647\u063a\u0647 (\u0639\u0630\u0627\u0628) \u0646\u0647 \u0686\u06d0 \u0633\u062a\u0627\u0633\u0648 \u067e\u0647 \u0645\u062e\u0643\u06d0 \u062f\u0649 \u0627\u0648 \u0644\u0647 \u0647\u063a\u0647 \u0646\u0647 \u0686\u06d0 \u0633\u062a\u0627\u0633\u0648 \u0634\u0627 \u062a\u0647 (\u067e\u0647 \u0627\u062e\u0631\u062a \u0643\u06d0) \u062f\u0649\u060c \u062f \u062f\u06d0 \u0644\u067e\u0627\u0631\u0647 \u0686\u06d0 \u067e\u0647 \u062a\u0627\u0633\u0648 \u0631\u062d\u0645 \u0648\u0643\u0693\u0649 \u0634\u064a");

@@ -202,16 +202,16 @@ public class TwonActivity extends Activity {
 		// the paint colour.
 		_drawable.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
 		linearall.setBackground(_drawable);
-		// Style 1 is Typeface.BOLD. The font is loaded from assets again for each of the eight
-		// views. If the asset is missing, createFromAsset throws and onCreate fails.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
-		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), 1);
+		// The font is loaded from assets again for each of the eight views. If the asset is
+		// missing, createFromAsset throws and onCreate fails.
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
+		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		
 		textview1.setText("\u0648\u064e\u062c\u064e\u0639\u064e\u0644\u0652\u0646\u064e\u0627 \u0645\u0650\u0646\u0652 \u0628\u064e\u064a\u0652\u0646\u0650 \u0623\u064e\u064a\u0652\u062f\u0650\u064a\u0647\u0650\u0645\u0652 \u0633\u064e\u062f\u0651\u064b\u0627 \u0648\u064e\u0645\u0650\u0646\u0652 \u062e\u064e\u0644\u0652\u0641\u0650\u0647\u0650\u0645\u0652 \u0633\u064e\u062f\u0651\u064b\u0627 \u0641\u064e\u0623\u064e\u063a\u0652\u0634\u064e\u064a\u0652\u0646\u064e\u0627\u0647\u064f\u0645\u0652 \u0641\u064e\u0647\u064f\u0645\u0652 \u0644\u064e\u0627 \u064a\u064f\u0628\u0652\u0635\u0650\u0631\u064f\u0648\u0646\u064e \ufd3f\u0669\ufd3e\n9. WajaAAalna min bayni aydeehim saddan wamin khalfihim saddan faaghshaynahum fahum la yubsiroona\n9. \u0627\u0648 \u0645\u0648\u0646\u0696 \u062f \u062f\u0648\u0649 \u067e\u0647 \u0645\u062e\u0647 \u0643\u06d0 \u06cc\u0648 \u062f\u06d0\u0648\u0627\u0644 \u0643\u0693\u0649 \u062f\u0649 \u0627\u0648 \u06cc\u0648 \u062f\u06d0\u0648\u0627\u0644 \u062f \u062f\u0648\u0649 \u0634\u0627 \u062a\u0647\u06d4\u060c \u067e\u0633 \u0645\u0648\u0646\u0696 \u062f\u0648\u0649 \u067e\u067c \u0643\u0693\u064a \u062f\u064a\u060c \u0644\u0647\u0630\u0627 \u062f\u0648\u0649 \u0647\u06d0\u0685 \u0648\u06cc\u0646\u064a");
 		textview3.setText("\u0625\u0650\u0646\u0651\u064e\u0645\u064e\u0627 \u062a\u064f\u0646\u0652\u0630\u0650\u0631\u064f \u0645\u064e\u0646\u0650 \u0627\u062a\u0651\u064e\u0628\u064e\u0639\u064e \u0627\u0644\u0630\u0651\u0650\u0643\u0652\u0631\u064e \u0648\u064e\u062e\u064e\u0634\u0650\u064a\u064e \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u064e \u0628\u0650\u0627\u0644\u0652\u063a\u064e\u064a\u0652\u0628\u0650 \u06d6 \u0641\u064e\u0628\u064e\u0634\u0651\u0650\u0631\u0652\u0647\u064f \u0628\u0650\u0645\u064e\u063a\u0652\u0641\u0650\u0631\u064e\u0629\u064d \u0648\u064e\u0623\u064e\u062c\u0652\u0631\u064d \u0643\u064e\u0631\u0650\u064a\u0645\u064d \ufd3f\u0661\u0661\ufd3e\n11. Innama tunthiru mani ittabaAAa alththikra wakhashiya alrrahmana bialghaybi fabashshirhu bimaghfiratin waajrin kareemin\n11. \u0628\u06d0\u0634\u0643\u0647 \u0647\u0645\u062f\u0627 \u062e\u0628\u0631\u0647 \u062f\u0647 \u0686\u06d0 \u062a\u0647 \u064a\u0648\u0627\u0681\u06d0 \u0647\u063a\u0647 \u0685\u0648\u0643 \u0648\u06d0\u0631\u0648\u06d0 \u0686\u06d0 \u062f \u0630\u0643\u0631 (\u0642\u0631\u0627\u0653\u0646) \u067e\u06cc\u0631\u0648\u064a \u0643\u0648\u064a \u0627\u0648 \u0644\u0647 \u0631\u062d\u0645\u0670\u0646 \u0646\u0647 \u067e\u0647 \u0646\u0627\u0644\u06cc\u062f\u0644\u0648 \u0648\u06d0\u0631\u06d0\u0696\u064a\u060c \u0646\u0648 \u062a\u0647 \u062f\u063a\u0647 \u0643\u0633 \u062a\u0647 \u062f \u0645\u063a\u0641\u0631\u062a \u0627\u0648 \u062f \u0689\u06d0\u0631 \u0639\u0632\u062a \u0648\u0627\u0644\u0627 \u0627\u062c\u0631 \u0632\u06d0\u0631\u0649 \u0648\u0631\u0643\u0693\u0647");
