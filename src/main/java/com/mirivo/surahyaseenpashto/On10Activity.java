@@ -149,7 +149,7 @@ public class On10Activity extends Activity {
 		// example, textview1 clears at 11850 ms and textview2 lights at 12000 ms.
 		_timer.schedule(highlightTask, 1);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
-			textview1.setBackgroundColor(0x00000000);
+			textview1.setBackgroundColor(Color.TRANSPARENT);
 		}}); }};
 		_timer.schedule(clearHighlightTask, 11850);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
@@ -157,7 +157,7 @@ public class On10Activity extends Activity {
 		}}); }};
 		_timer.schedule(highlightTask, 12000);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
-			textview2.setBackgroundColor(0x00000000);
+			textview2.setBackgroundColor(Color.TRANSPARENT);
 		}}); }};
 		_timer.schedule(clearHighlightTask, 22850);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
@@ -165,7 +165,7 @@ public class On10Activity extends Activity {
 		}}); }};
 		_timer.schedule(highlightTask, 23000);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
-			textview3.setBackgroundColor(0x00000000);
+			textview3.setBackgroundColor(Color.TRANSPARENT);
 		}}); }};
 		_timer.schedule(clearHighlightTask, 32350);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
@@ -173,7 +173,7 @@ public class On10Activity extends Activity {
 		}}); }};
 		_timer.schedule(highlightTask, 32500);
 		clearHighlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {
-			textview4.setBackgroundColor(0x00000000);
+			textview4.setBackgroundColor(Color.TRANSPARENT);
 		}}); }};
 		_timer.schedule(clearHighlightTask, 52610);
 		highlightTask = new TimerTask() { @Override public void run() { runOnUiThread(new Runnable() { @Override public void run() {

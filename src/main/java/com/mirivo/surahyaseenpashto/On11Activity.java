@@ -163,7 +163,7 @@ public class On11Activity extends Activity {
 		// ms.
 		_timer.schedule(highlightTask,1);
 		unhighlightTask=new TimerTask(){@Override public void run() {runOnUiThread(new Runnable(){@Override public void run(){
-							textview1.setBackgroundColor(0x00000000);
+							textview1.setBackgroundColor(Color.TRANSPARENT);
 		}});}};
 		_timer.schedule(unhighlightTask,9850);
 		highlightTask=new TimerTask(){@Override public void run() {runOnUiThread(new Runnable(){@Override public void run(){
@@ -171,7 +171,7 @@ public class On11Activity extends Activity {
 		}});}};
 		_timer.schedule(highlightTask,10000);
 		unhighlightTask=new TimerTask(){@Override public void run() {runOnUiThread(new Runnable(){@Override public void run(){
-							textview2.setBackgroundColor(0x00000000);
+							textview2.setBackgroundColor(Color.TRANSPARENT);
 		}});}};
 		_timer.schedule(unhighlightTask,18350);
 		highlightTask=new TimerTask(){@Override public void run() {runOnUiThread(new Runnable(){@Override public void run(){
@@ -179,7 +179,7 @@ public class On11Activity extends Activity {
 		}});}};
 		_timer.schedule(highlightTask,18500);
 		unhighlightTask=new TimerTask(){@Override public void run() {runOnUiThread(new Runnable(){@Override public void run(){
-							textview3.setBackgroundColor(0x00000000);
+							textview3.setBackgroundColor(Color.TRANSPARENT);
 		}});}};
 		_timer.schedule(unhighlightTask,28850);
 		highlightTask=new TimerTask(){@Override public void run() {runOnUiThread(new Runnable(){@Override public void run(){
@@ -187,7 +187,7 @@ public class On11Activity extends Activity {
 		}});}};
 		_timer.schedule(highlightTask,29000);
 		unhighlightTask=new TimerTask(){@Override public void run() {runOnUiThread(new Runnable(){@Override public void run(){
-							textview4.setBackgroundColor(0x00000000);
+							textview4.setBackgroundColor(Color.TRANSPARENT);
 		}});}};
 		_timer.schedule(unhighlightTask,37200);
 		

@@ -192,7 +192,7 @@ clearHighlightTask = new TimerTask() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                textview1.setBackgroundColor(0x00000000); // Transparent
+                textview1.setBackgroundColor(Color.TRANSPARENT);
             }
         });
     }
@@ -220,7 +220,7 @@ clearHighlightTask = new TimerTask() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                textview2.setBackgroundColor(0x00000000); // Transparent
+                textview2.setBackgroundColor(Color.TRANSPARENT);
             }
         });
     }
@@ -249,7 +249,7 @@ clearHighlightTask = new TimerTask() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                textview3.setBackgroundColor(0x00000000); // Transparent
+                textview3.setBackgroundColor(Color.TRANSPARENT);
             }
         });
     }
@@ -277,7 +277,7 @@ clearHighlightTask = new TimerTask() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                textview4.setBackgroundColor(0x00000000); // Transparent
+                textview4.setBackgroundColor(Color.TRANSPARENT);
             }
         });
     }

@@ -175,7 +175,7 @@ public class On13Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview1.setBackgroundColor(0x00000000); }
+					public void run() { textview1.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};
@@ -198,7 +198,7 @@ public class On13Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview2.setBackgroundColor(0x00000000); }
+					public void run() { textview2.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};
@@ -219,7 +219,7 @@ public class On13Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview3.setBackgroundColor(0x00000000); }
+					public void run() { textview3.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};
@@ -240,7 +240,7 @@ public class On13Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview4.setBackgroundColor(0x00000000); }
+					public void run() { textview4.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};

@@ -170,7 +170,7 @@ public class On14Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview1.setBackgroundColor(0x00000000); }
+					public void run() { textview1.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};
@@ -193,7 +193,7 @@ public class On14Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview2.setBackgroundColor(0x00000000); }
+					public void run() { textview2.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};
@@ -214,7 +214,7 @@ public class On14Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview3.setBackgroundColor(0x00000000); }
+					public void run() { textview3.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};
@@ -235,7 +235,7 @@ public class On14Activity extends Activity {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
-					public void run() { textview4.setBackgroundColor(0x00000000); }
+					public void run() { textview4.setBackgroundColor(Color.TRANSPARENT); }
 				});
 			}
 		};

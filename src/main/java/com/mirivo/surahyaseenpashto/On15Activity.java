@@ -188,7 +188,7 @@ public class On15Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview1.setBackgroundColor(0x00000000);
+		textview1.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }
@@ -217,7 +217,7 @@ public class On15Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview2.setBackgroundColor(0x00000000);
+		textview2.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }
@@ -244,7 +244,7 @@ public class On15Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview3.setBackgroundColor(0x00000000);
+		textview3.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }
@@ -271,7 +271,7 @@ public class On15Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview4.setBackgroundColor(0x00000000);
+		textview4.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }

@@ -183,7 +183,7 @@ public class On16Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview1.setBackgroundColor(0x00000000);
+		textview1.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }
@@ -211,7 +211,7 @@ public class On16Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview2.setBackgroundColor(0x00000000);
+		textview2.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }
@@ -238,7 +238,7 @@ public class On16Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview3.setBackgroundColor(0x00000000);
+		textview3.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }
@@ -265,7 +265,7 @@ public class On16Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-		textview4.setBackgroundColor(0x00000000);
+		textview4.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			 }

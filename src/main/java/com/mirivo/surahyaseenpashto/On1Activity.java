@@ -176,8 +176,8 @@ public class On1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// The colour is opaque (alpha ff). Setting 0 in the clear tasks makes the
-						// background fully transparent again.
+						// The colour is opaque (alpha ff). The clear tasks set Color.TRANSPARENT to
+						// remove it again.
 						awozo.setBackgroundColor(0xffe6ee9c);
 					}
 				});
@@ -195,7 +195,7 @@ public class On1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						awozo.setBackgroundColor(0);
+						awozo.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -224,7 +224,7 @@ public class On1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						bismillah.setBackgroundColor(0);
+						bismillah.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -253,7 +253,7 @@ public class On1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview1.setBackgroundColor(0);
+						textview1.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -282,7 +282,7 @@ public class On1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview2.setBackgroundColor(0);
+						textview2.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -311,7 +311,7 @@ public class On1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview3.setBackgroundColor(0);
+						textview3.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -340,7 +340,7 @@ public class On1Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview4.setBackgroundColor(0);
+						textview4.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}

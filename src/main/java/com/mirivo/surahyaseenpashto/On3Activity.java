@@ -157,8 +157,8 @@ public class On3Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// Opaque highlight. The clear tasks reset it to 0x00000000, which is fully
-						// transparent, so the layout background shows again.
+						// Opaque highlight. The clear tasks reset it to Color.TRANSPARENT, so the
+						// layout background shows again.
 						textview1.setBackgroundColor(0xFFE6EE9C);
 					}
 				});
@@ -174,7 +174,7 @@ public class On3Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview1.setBackgroundColor(0x00000000);
+						textview1.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -198,7 +198,7 @@ public class On3Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview2.setBackgroundColor(0x00000000);
+						textview2.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -222,7 +222,7 @@ public class On3Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview3.setBackgroundColor(0x00000000);
+						textview3.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -246,7 +246,7 @@ public class On3Activity extends Activity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						textview4.setBackgroundColor(0x00000000);
+						textview4.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}

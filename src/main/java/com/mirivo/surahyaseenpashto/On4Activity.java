@@ -173,7 +173,7 @@ public class On4Activity extends Activity {
 					@Override
 					public void run() {
 						// Changing Color
-						textview1.setBackgroundColor(0x00000000);
+						textview1.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -203,7 +203,7 @@ public class On4Activity extends Activity {
 					@Override
 					public void run() {
 						// Changing Color
-						textview2.setBackgroundColor(0x00000000);
+						textview2.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -230,7 +230,7 @@ public class On4Activity extends Activity {
 					@Override
 					public void run() {
 						// Changing Color
-						textview3.setBackgroundColor(0x00000000);
+						textview3.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}
@@ -256,7 +256,7 @@ public class On4Activity extends Activity {
 					@Override
 					public void run() {
 						// Changing Color
-						textview4.setBackgroundColor(0x00000000);
+						textview4.setBackgroundColor(Color.TRANSPARENT);
 					}
 				});
 			}

@@ -101,7 +101,7 @@ public class SelectionActivity extends Activity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								onn.setBackgroundColor(0x00000000);
+								onn.setBackgroundColor(Color.TRANSPARENT);
 							}
 						});
 					}
@@ -124,7 +124,7 @@ public class SelectionActivity extends Activity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								off.setBackgroundColor(0x00000000);
+								off.setBackgroundColor(Color.TRANSPARENT);
 							}
 						});
 					}
