@@ -53,8 +53,8 @@ public class On18Activity extends Activity {
 	private LinearLayout line5;
 	private MediaPlayer mediaPlayer;
 	private Intent nextIntent = new Intent();
-	private TimerTask t1;
-	private TimerTask t2;
+	private TimerTask highlightTask;
+	private TimerTask clearHighlightTask;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +156,7 @@ public class On18Activity extends Activity {
 		
 		// Delays below are milliseconds counted from this point and fire on _timer's own thread.
 		// Each task posts to the UI thread because views may only be changed there.
-		t1 = new TimerTask() {
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -168,8 +168,8 @@ public class On18Activity extends Activity {
 			}
 		};
 		// A 1 ms delay lights the first row almost at once.
-		_timer.schedule(t1, 1);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 1);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -182,8 +182,8 @@ public class On18Activity extends Activity {
 		};
 		// Each highlight is cleared 150 ms before the next row lights, e.g. cleared at 14850 and
 		// the next row lit at 15000. Two rows are never lit at the same time.
-		_timer.schedule(t2, 14850);
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 14850);
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -194,8 +194,8 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, 15000);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 15000);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -206,8 +206,8 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, 25850);
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 25850);
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -218,8 +218,8 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, 26000);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 26000);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -230,8 +230,8 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, 42850);
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 42850);
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -242,8 +242,8 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, 43000);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 43000);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -254,10 +254,11 @@ public class On18Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, 51850);
-		// After this assignment t1 holds the move to On19Activity and t2 holds the last clear at
-		// 51850. These are the tasks the cancel calls in onPause and onBackPressed reach.
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 51850);
+		// After this assignment highlightTask holds the move to On19Activity and
+		// clearHighlightTask holds the last clear at 51850. These are the tasks the cancel calls in
+		// onPause and onBackPressed reach.
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -271,13 +272,13 @@ public class On18Activity extends Activity {
 			}
 		};
 		// Fires 150 ms after the last row is cleared.
-		_timer.schedule(t1, 52000);
+		_timer.schedule(highlightTask, 52000);
 	}
 	
 	@Override
 	public void onBackPressed() {
-		t1.cancel();
-		t2.cancel();
+		highlightTask.cancel();
+		clearHighlightTask.cancel();
 		// Shows the interstitial loaded in initializeLogic before the screen closes.
 		inter.show();
 		finish();
@@ -287,8 +288,8 @@ public class On18Activity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		t1.cancel();
-		t2.cancel();
+		highlightTask.cancel();
+		clearHighlightTask.cancel();
 		_timer.cancel();
 		finish();
 	}

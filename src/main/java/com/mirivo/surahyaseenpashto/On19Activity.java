@@ -51,8 +51,8 @@ public class On19Activity extends Activity {
 	private LinearLayout line4;
 	private TextView textview4;
 	private LinearLayout line5;
-	private TimerTask t1;
-	private TimerTask t2;
+	private TimerTask highlightTask;
+	private TimerTask clearHighlightTask;
 	private MediaPlayer mediaPlayer;
 	private Intent nextIntent = new Intent();
 	
@@ -137,7 +137,7 @@ public class On19Activity extends Activity {
 		
 		// Delays are milliseconds counted from this point. Each task hops to the UI thread before
 		// touching a view.
-		t1 = new TimerTask() {
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -148,8 +148,8 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, 1);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 1);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -160,8 +160,8 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, 7850);
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 7850);
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -174,8 +174,8 @@ public class On19Activity extends Activity {
 		};
 		// The first gap is 650 ms (cleared at 7850, next row lit at 8500). The later gaps are 150
 		// ms.
-		_timer.schedule(t1, 8500);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 8500);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -186,8 +186,8 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, 18850);
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 18850);
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -198,8 +198,8 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, 19000);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 19000);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -210,8 +210,8 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, 29350);
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 29350);
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -222,8 +222,8 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t1, 29500);
-		t2 = new TimerTask() {
+		_timer.schedule(highlightTask, 29500);
+		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -234,10 +234,11 @@ public class On19Activity extends Activity {
 				});
 			}
 		};
-		_timer.schedule(t2, 40850);
-		// After this assignment t1 holds the move to On20Activity and t2 holds the clear at 40850.
-		// These are the two tasks onPause and onBackPressed cancel.
-		t1 = new TimerTask() {
+		_timer.schedule(clearHighlightTask, 40850);
+		// After this assignment highlightTask holds the move to On20Activity and
+		// clearHighlightTask holds the clear at 40850. These are the two tasks onPause and
+		// onBackPressed cancel.
+		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -251,7 +252,7 @@ public class On19Activity extends Activity {
 			}
 		};
 		// Fires 150 ms after the last row is cleared.
-		_timer.schedule(t1, 41000);
+		_timer.schedule(highlightTask, 41000);
 	}
 	
 	@Override
@@ -266,8 +267,8 @@ public class On19Activity extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		t1.cancel();
-		t2.cancel();
+		highlightTask.cancel();
+		clearHighlightTask.cancel();
 		// Shows the interstitial loaded in initializeLogic, then closes the screen.
 		inter.show();
 		finish();
@@ -277,8 +278,8 @@ public class On19Activity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		t1.cancel();
-		t2.cancel();
+		highlightTask.cancel();
+		clearHighlightTask.cancel();
 		_timer.cancel();
 		finish();
 	}
