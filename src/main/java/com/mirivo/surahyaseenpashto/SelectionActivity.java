@@ -57,9 +57,9 @@ public class SelectionActivity extends Activity {
 	private InterstitialAd intr;
 	
 	private Intent intent = new Intent();
-	private SensorManager inter;
+	private SensorManager sensorManager;
 	private TimerTask timerTask;
-	private SensorEventListener _inter_sensor_listener;
+	private SensorEventListener _sensor_listener;
 	private AdListener _intr_ad_listener;
 	
 	@Override
@@ -83,9 +83,9 @@ public class SelectionActivity extends Activity {
 		textview1 = (TextView) findViewById(R.id.textview1);
 		button3 = (Button) findViewById(R.id.button3);
 		textview2 = (TextView) findViewById(R.id.textview2);
-		inter = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		
-		if (inter.getDefaultSensor(Sensor.TYPE_GYROSCOPE) == null) {
+		if (sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) == null) {
 			SketchwareUtil.showMessage(getApplicationContext(), "Gyroscope is not supported on this device");
 		}
 		onn.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class SelectionActivity extends Activity {
 			}
 		});
 		
-		_inter_sensor_listener = new SensorEventListener(){
+		_sensor_listener = new SensorEventListener(){
 			public void onAccuracyChanged(Sensor sensor, int accuracy) {}
 			@Override
 			public void onSensorChanged(SensorEvent event) {
@@ -171,7 +171,7 @@ public class SelectionActivity extends Activity {
 				float roll = orientations[2];
 			}
 		};
-		inter.registerListener(_inter_sensor_listener, inter.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
+		sensorManager.registerListener(_sensor_listener, sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
 		
 		_intr_ad_listener = new AdListener() {
 			@Override
@@ -232,7 +232,7 @@ public class SelectionActivity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		_timer.cancel();
-		inter.unregisterListener(_inter_sensor_listener);
+		sensorManager.unregisterListener(_sensor_listener);
 	}
 	@Deprecated
 	public void showMessage(String _s) {
