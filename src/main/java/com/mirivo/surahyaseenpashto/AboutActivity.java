@@ -305,11 +305,11 @@ public class AboutActivity extends Activity {
 		// later, after onCreate has finished.
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.anouncement);
 		// Rounded black background for the header layout
-		RectF main = new RectF(8, 8, 8, 8);
+		RectF inset = new RectF(8, 8, 8, 8);
 		// Eight values give x/y radius pairs for the four corners, 90 px each. The 8 px inset cuts
 		// out the middle, leaving an 8 px rounded frame.
 		float[] outer = new float[]{90, 90, 90, 90, 90, 90, 90, 90};
-		RoundRectShape shape = new RoundRectShape(outer, main, outer);
+		RoundRectShape shape = new RoundRectShape(outer, inset, outer);
 		ShapeDrawable drawable = new ShapeDrawable(shape);
 		// SRC_IN paints every drawn pixel of the shape black, whatever the paint colour.
 		drawable.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);

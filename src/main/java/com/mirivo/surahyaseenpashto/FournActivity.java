@@ -181,7 +181,7 @@ public class FournActivity extends Activity {
 		// Eight radii are x/y pairs for the four outer corners, 90 px each. The 8 px inset with
 		// the same inner radii leaves a hollow rounded frame 8 px thick, in pixels and not dp.
 		// SRC_IN paints every opaque pixel of that frame black.
-		RectF rad5 = new RectF(8,8,8,8); float[] radii5 = {90,90,90,90,90,90,90,90}; RoundRectShape rr5 = new RoundRectShape(radii5, rad5, radii5); ShapeDrawable sd5 = new ShapeDrawable(rr5); sd5.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);linearall.setBackground(sd5);
+		RectF inset = new RectF(8,8,8,8); float[] radii = {90,90,90,90,90,90,90,90}; RoundRectShape rr = new RoundRectShape(radii, inset, radii); ShapeDrawable sd = new ShapeDrawable(rr); sd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);linearall.setBackground(sd);
 		// createFromAsset throws if the font file is absent from assets, so a renamed font breaks
 		// onCreate.
 		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);

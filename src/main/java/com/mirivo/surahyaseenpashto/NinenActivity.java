@@ -193,12 +193,12 @@ public class NinenActivity extends Activity {
 		adview2.loadAd(new AdRequest.Builder().build());
 		// The inset is 8 px on the left, top, right and bottom. The inner rectangle is left
 		// hollow, so the shape draws as a rounded frame 8 px thick rather than a filled box.
-		RectF ri = new RectF(8, 8, 8, 8);
+		RectF inset = new RectF(8, 8, 8, 8);
 		// Eight values give an x and y radius of 90 px for each of the four corners. The same
 		// array rounds the hollow inner corners.
-		float rf[] = {90, 90, 90, 90, 90, 90, 90, 90};
-		RoundRectShape rs = new RoundRectShape(rf, ri, rf);
-		ShapeDrawable sd = new ShapeDrawable(rs);
+		float radii[] = {90, 90, 90, 90, 90, 90, 90, 90};
+		RoundRectShape shape = new RoundRectShape(radii, inset, radii);
+		ShapeDrawable sd = new ShapeDrawable(shape);
 		// SRC_IN keeps the shape's coverage but replaces its colour, so the frame is drawn solid
 		// opaque black.
 		sd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);

@@ -103,8 +103,8 @@ public class On11Activity extends Activity {
 		RectF rect=new RectF(8,8,8,8);
 	 	// Eight values give an x and y radius for each of the four corners.
 	 	float[] outerRadii = new float[] {90,90,90,90,90,90,90,90 };
-	       RoundRectShape r = new RoundRectShape(outerRadii, rect, outerRadii);
-	       ShapeDrawable sh = new ShapeDrawable(r);
+	       RoundRectShape shape = new RoundRectShape(outerRadii, rect, outerRadii);
+	       ShapeDrawable sh = new ShapeDrawable(shape);
 	       // SRC_IN keeps the shape's alpha and replaces its colour with opaque black.
 	       sh.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
 	       linearall.setBackground(sh);

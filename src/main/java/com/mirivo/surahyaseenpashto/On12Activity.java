@@ -107,19 +107,19 @@ public class On12Activity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		int dashwidth = 8;
-		int dashgap = 8;
+		int insetLeftTop = 8;
+		int insetRightBottom = 8;
 		// Eight radii make one x and one y radius for each of the four corners, all 90.
-		float[] f=new float[8];
-		java.util.Arrays.fill(f,90);
+		float[] radii=new float[8];
+		java.util.Arrays.fill(radii,90);
 		// Read by RoundRectShape as left, top, right and bottom insets of 8, so the shape is a
 		// rounded frame 8 px thick rather than a filled box.
-		android.graphics.RectF r = new android.graphics.RectF(dashwidth,dashwidth,dashgap,dashgap);
-		android.graphics.drawable.shapes.RoundRectShape rr = new android.graphics.drawable.shapes.RoundRectShape(f,r,f);
-		android.graphics.drawable.ShapeDrawable pg = new android.graphics.drawable.ShapeDrawable(rr);
+		android.graphics.RectF inset = new android.graphics.RectF(insetLeftTop,insetLeftTop,insetRightBottom,insetRightBottom);
+		android.graphics.drawable.shapes.RoundRectShape rr = new android.graphics.drawable.shapes.RoundRectShape(radii,inset,radii);
+		android.graphics.drawable.ShapeDrawable background = new android.graphics.drawable.ShapeDrawable(rr);
 		// SRC_IN keeps the shape's outline but paints it black.
-		pg.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-		linearall.setBackground(pg);
+		background.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+		linearall.setBackground(background);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adview1.loadAd(adRequest);

@@ -106,21 +106,21 @@ public class On15Activity extends Activity {
 	
 	private void initializeLogic() {
 		
-		final float roundradius = 8;
+		final float inset = 8;
 		final float roundtopleftradius = 90;
 		final float roundtoprightradius = 90;
 		final float roundbottomleftradius = 90;
 		final float roundbottomrightradius = 90;
 		// An inset of 8 on every side plus inner radii makes RoundRectShape draw a ring: linearall
 		// gets an 8-pixel rounded border, not a filled box.
-		RectF rect = new RectF(roundradius, roundradius, roundradius, roundradius);
+		RectF rect = new RectF(inset, inset, inset, inset);
 		// The radii are x,y pairs, clockwise from top-left. All four corners use 90.
 		float[] radArray = new float[]{roundtopleftradius, roundtopleftradius, roundtoprightradius, roundtoprightradius, roundbottomrightradius, roundbottomrightradius, roundbottomleftradius, roundbottomleftradius};
 		RoundRectShape rec = new RoundRectShape(radArray, rect, radArray);
-		ShapeDrawable d = new ShapeDrawable(rec);
+		ShapeDrawable background = new ShapeDrawable(rec);
 		// SRC_IN keeps the shape's alpha and replaces its colour, so the ring is drawn opaque
 		// black.
-		d.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN); linearall.setBackground(d);
+		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN); linearall.setBackground(background);
 		AdRequest adRequest = new AdRequest.Builder()
 	
 					.build();

@@ -106,19 +106,19 @@ public class On16Activity extends Activity {
 	
 	private void initializeLogic() {
 		
-		final float roundradius = 8;
+		final float inset = 8;
 		final float roundtopleftradius = 90;
 		final float roundtoprightradius = 90;
 		final float roundbottomleftradius = 90;
 		final float roundbottomrightradius = 90;
 		// The 8-pixel inset and the 90 inner radii make RoundRectShape draw a rounded ring, not a
 		// solid shape.
-		RectF rect = new RectF(roundradius, roundradius, roundradius, roundradius);
+		RectF rect = new RectF(inset, inset, inset, inset);
 		float[] radArray = new float[]{roundtopleftradius, roundtopleftradius, roundtoprightradius, roundtoprightradius, roundbottomrightradius, roundbottomrightradius, roundbottomleftradius, roundbottomleftradius};
 		RoundRectShape rec = new RoundRectShape(radArray, rect, radArray);
-		ShapeDrawable d = new ShapeDrawable(rec);
+		ShapeDrawable background = new ShapeDrawable(rec);
 		// SRC_IN recolours the ring to opaque black while keeping its shape.
-		d.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN); linearall.setBackground(d);
+		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN); linearall.setBackground(background);
 		AdRequest adRequest = new AdRequest.Builder()
 	
 					.build();

@@ -102,9 +102,9 @@ public class On17Activity extends Activity {
 	private void initializeLogic() {
 		// Eight values give an x and y radius for each of the four corners. The same array is used
 		// for the inner corners.
-		float [] r = new float[] {90, 90, 90, 90, 90, 90, 90, 90};
+		float [] radii = new float[] {90, 90, 90, 90, 90, 90, 90, 90};
 // An 8 px inset on every side leaves a rounded frame 8 px thick.
-RoundRectShape rr = new RoundRectShape(r, new RectF(8, 8, 8, 8), r);
+RoundRectShape rr = new RoundRectShape(radii, new RectF(8, 8, 8, 8), radii);
 android.graphics.drawable.ShapeDrawable sd = new android.graphics.drawable.ShapeDrawable(rr);
 // SRC_IN keeps the shape's alpha and paints it solid black.
 sd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);

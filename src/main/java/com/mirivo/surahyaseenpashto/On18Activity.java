@@ -100,11 +100,11 @@ public class On18Activity extends Activity {
 	private void initializeLogic() {
 		// Eight values give the x and y radius for each of the four corners, 90 px each. The same
 		// array also rounds the inner hole.
-		final float[] radius = new float[] {90, 90, 90, 90, 90, 90, 90, 90};
+		final float[] radii = new float[] {90, 90, 90, 90, 90, 90, 90, 90};
 		// These values are insets, not coordinates: the hole sits 8 px in from every edge, so the
 		// black background forms an 8 px rounded ring.
 		RectF rect = new RectF(8, 8, 8, 8);
-		RoundRectShape rr = new RoundRectShape(radius, rect, radius);
+		RoundRectShape rr = new RoundRectShape(radii, rect, radii);
 		ShapeDrawable sd = new ShapeDrawable(rr);
 		// SRC_IN keeps the shape's alpha and replaces its color with opaque black.
 		sd.setColorFilter(Color.parseColor("#FF000000"),PorterDuff.Mode.SRC_IN); linearall.setBackground(sd);

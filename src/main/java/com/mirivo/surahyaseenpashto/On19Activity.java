@@ -98,11 +98,11 @@ public class On19Activity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		final float[] radius = new float[] {90, 90, 90, 90, 90, 90, 90, 90};
+		final float[] radii = new float[] {90, 90, 90, 90, 90, 90, 90, 90};
 		// An 8 px inset on every side makes the black background an 8 px ring with 90 px corner
 		// radii.
 		RectF rect = new RectF(8, 8, 8, 8);
-		RoundRectShape rr = new RoundRectShape(radius, rect, radius);
+		RoundRectShape rr = new RoundRectShape(radii, rect, radii);
 		ShapeDrawable sd = new ShapeDrawable(rr);
 		sd.setColorFilter(Color.parseColor("#FF000000"),PorterDuff.Mode.SRC_IN); linearall.setBackground(sd);
 		adview1.loadAd(new AdRequest.Builder().build());  inter = new InterstitialAd(getApplicationContext());

@@ -113,15 +113,15 @@ public class On1Activity extends Activity {
 		inter.loadAd(new AdRequest.Builder().build());
 		// The 8-pixel inset with the same 90-pixel inner radii leaves a rounded frame 8 pixels
 		// thick. The SRC_IN filter paints it opaque black.
-		RectF rtf = new RectF(8,8,8,8);
-		float rd = 90;
-		float[] radii = {rd,rd,rd,rd,rd,rd,rd,rd};
-		RoundRectShape rr = new RoundRectShape(radii, rtf, radii);
-		ShapeDrawable pd = new ShapeDrawable(rr);
+		RectF inset = new RectF(8,8,8,8);
+		float radius = 90;
+		float[] radii = {radius,radius,radius,radius,radius,radius,radius,radius};
+		RoundRectShape rr = new RoundRectShape(radii, inset, radii);
+		ShapeDrawable background = new ShapeDrawable(rr);
 		
-		pd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
+		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
 		
-		linearall.setBackground(pd);
+		linearall.setBackground(background);
 		adview1.loadAd(new AdRequest.Builder().build());
 	}
 	

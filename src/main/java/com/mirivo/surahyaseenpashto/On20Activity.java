@@ -99,10 +99,10 @@ public class On20Activity extends Activity {
 	private void initializeLogic() {
 		// The eight values are x and y radii for the four corners, 90 px each. The same array
 		// rounds the inner cut-out.
-		float[] r = new float[] { 90, 90, 90, 90, 90, 90, 90, 90 };
+		float[] radii = new float[] { 90, 90, 90, 90, 90, 90, 90, 90 };
 		// The 8 px inset on every side removes the middle of the shape, so only an 8 px rounded
 		// frame is drawn.
-		RoundRectShape rr = new RoundRectShape(r, new RectF(8, 8, 8, 8), r);
+		RoundRectShape rr = new RoundRectShape(radii, new RectF(8, 8, 8, 8), radii);
 		// SRC_IN recolours every drawn pixel of the frame to opaque black, whatever the shape's
 		// own paint colour.
 		ShapeDrawable sd = new ShapeDrawable(rr); sd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN); linearall.setBackground(sd);

@@ -109,12 +109,12 @@ public class On21Activity extends Activity {
 		// The eight radii are x/y pairs for the four corners, all 90 px. The inset RectF(8, 8, 8,
 		// 8) cuts a rounded hole 8 px in from each side, so the drawable is a frame rather than a
 		// filled box.
-		float[] radt1 = new float[]{90, 90, 90, 90, 90, 90, 90, 90};
-		RoundRectShape radt2 = new RoundRectShape(radt1, new RectF(8, 8, 8, 8), radt1);
-		ShapeDrawable radt3 = new ShapeDrawable(radt2);
+		float[] radii = new float[]{90, 90, 90, 90, 90, 90, 90, 90};
+		RoundRectShape shape = new RoundRectShape(radii, new RectF(8, 8, 8, 8), radii);
+		ShapeDrawable background = new ShapeDrawable(shape);
 		// SRC_IN paints every pixel the shape draws black, whatever colour the paint holds.
-		radt3.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
-		linearall.setBackground(radt3);
+		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
+		linearall.setBackground(background);
 		// Only textview1 and textview3 get text here. textview2 keeps whatever the layout gives
 		// it, but it still gets its highlight slot below.
 		textview1.setText("\u0623\u064e\u0648\u064e\u0644\u064e\u064a\u0652\u0633\u064e \u0627\u0644\u0651\u064e\u0630\u0650\u064a \u062e\u064e\u0644\u064e\u0642\u064e \u0627\u0644\u0633\u0651\u064e\u0645\u064e\u0627\u0648\u064e\u0627\u062a\u0650 \u0648\u064e\u0627\u0644\u0652\u0623\u064e\u0631\u0652\u0636\u064e \u0628\u0650\u0642\u064e\u0627\u062f\u0650\u0631\u064d \u0639\u064e\u0644\u064e\u0649\u0670 \u0623\u064e\u0646\u0652 \u064a\u064e\u062e\u0652\u0644\u064f\u0642\u064e \u0645\u0650\u062b\u0652\u0644\u064e\u0647\u064f\u0645\u0652 \u06da \u0628\u064e\u0644\u064e\u0649\u0670 \u0648\u064e\u0647\u064f\u0648\u064e \u0627\u0644\u0652\u062e\u064e\u0644\u0651\u064e\u0627\u0642\u064f \u0627\u0644\u0652\u0639\u064e\u0644\u0650\u064a\u0645\u064f \ufd3f\u0668\u0661\ufd3e\n81. Awalaysa allathee khalaqa alssamawati waalarda biqadirin AAala an yakhluqa mithlahum bala wahuwa alkhallaqu alAAaleemu\n81. \u0627\u06cc\u0627 \u0647\u063a\u0647 \u0630\u0627\u062a \u0686\u06d0 \u0627\u0633\u0645\u0627\u0646\u0648\u0646\u0647 \u0627\u0648 \u0681\u0645\u0643\u0647 \u064a\u06d0 \u067e\u06cc\u062f\u0627 \u0643\u0693\u064a \u062f\u064a\u060c \u067e\u0647 \u062f\u06d0 \u0646\u0647 \u062f\u0649 \u0642\u0627\u062f\u0631 \u0686\u06d0 \u0647\u063a\u0647 \u062f \u062f\u0648\u0649 \u067e\u0647 \u0634\u0627\u0646 (\u0646\u0648\u0631 \u0645\u062e\u0644\u0648\u0642) \u067e\u06cc\u062f\u0627 \u0643\u0693\u064a\u061f \u0648\u0644\u06d0 \u0646\u0647! \u0627\u0648 \u0647\u0645 \u062f\u0649 \u069a\u0647 \u067e\u06cc\u062f\u0627 \u0643\u0648\u0648\u0646\u0643\u0649\u060c \u069a\u0647 \u067e\u0648\u0647 \u062f\u0649");

@@ -112,11 +112,11 @@ public class On2Activity extends Activity {
 		
 		// The 90 px corner radii and the 8 px inset give a rounded frame, not a filled box. SRC_IN
 		// then draws it all black.
-		float[] radt1 = new float[]{90, 90, 90, 90, 90, 90, 90, 90};
-		RoundRectShape radt2 = new RoundRectShape(radt1, new RectF(8, 8, 8, 8), radt1);
-		ShapeDrawable radt3 = new ShapeDrawable(radt2);
-		radt3.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
-		linearall.setBackground(radt3);
+		float[] radii = new float[]{90, 90, 90, 90, 90, 90, 90, 90};
+		RoundRectShape shape = new RoundRectShape(radii, new RectF(8, 8, 8, 8), radii);
+		ShapeDrawable background = new ShapeDrawable(shape);
+		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
+		linearall.setBackground(background);
 		// Only textview4 gets text here. textview1 to textview3 keep their layout text but are
 		// still highlighted on schedule.
 		textview4.setText("\u0625\u0650\u0646\u0651\u064e\u0627 \u062c\u064e\u0639\u064e\u0644\u0652\u0646\u064e\u0627 \u0641\u0650\u064a \u0623\u064e\u0639\u0652\u0646\u064e\u0627\u0642\u0650\u0647\u0650\u0645\u0652 \u0623\u064e\u063a\u0652\u0644\u064e\u0627\u0644\u064b\u0627 \u0641\u064e\u0647\u0650\u064a\u064e \u0625\u0650\u0644\u064e\u0649 \u0627\u0644\u0652\u0623\u064e\u0630\u0652\u0642\u064e\u0627\u0646\u0650 \u0641\u064e\u0647\u064f\u0645\u0652 \u0645\u064f\u0642\u0652\u0645\u064e\u062d\u064f\u0648\u0646\u064e \ufd3f\u0668\ufd3e\n8. Inna jaAAalna fee aAAnaqihim aghlalan fahiya ila alathqani fahum muqmahoona\n8. \u0628\u06d0\u0634\u0643\u0647 \u0645\u0648\u0646\u0696 \u062f \u062f\u0648\u0649 \u067e\u0647 \u063a\u0627\u0693\u0648 (\u0685\u067c\u0648\u0646\u0648) \u0643\u06d0 \u0637\u0648\u0642\u0648\u0646\u0647 \u0627\u0686\u0648\u0644\u064a \u062f\u064a\u060c \u0646\u0648 \u062f\u063a\u0647 (\u0637\u0648\u0642\u0648\u0646\u0647) \u0016 \u062a\u0631 \u0632\u0646\u0648 \u067e\u0648\u0631\u06d0 \u062f\u064a\u060c \u0646\u0648 (\u067e\u0647 \u062f\u06d0 \u0633\u0631\u0647) \u062f\u0648\u0649 \u062c\u06ab \u0633\u0631\u064a \u0643\u0693\u0649 \u0634\u0648\u064a \u062f\u064a");

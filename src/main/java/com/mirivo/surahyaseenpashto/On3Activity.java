@@ -107,23 +107,23 @@ public class On3Activity extends Activity {
 		// The interstitial starts loading here so that it has time to load before Back is pressed.
 		inter.loadAd(new AdRequest.Builder().build());
 		
-		RectF rad = new RectF(8,8,8,8);
-		float[] rad2 = new float[8];
-		rad2[0]=90; rad2[1]=90;
-		rad2[2]=90; rad2[3]=90;
-		rad2[4]=90; rad2[5]=90;
-		rad2[6]=90; rad2[7]=90;
+		RectF inset = new RectF(8,8,8,8);
+		float[] radii = new float[8];
+		radii[0]=90; radii[1]=90;
+		radii[2]=90; radii[3]=90;
+		radii[4]=90; radii[5]=90;
+		radii[6]=90; radii[7]=90;
 		
 		// The eight radii are an x and a y for each corner, all 90 px. The RectF is read as an 8
 		// px inset on each side, and the inner corners reuse the same radii, so the shape is a
 		// rounded ring 8 px thick with a hollow middle.
-		RoundRectShape rr = new RoundRectShape(rad2,rad,rad2);
-		ShapeDrawable sd2 = new ShapeDrawable(rr);
+		RoundRectShape rr = new RoundRectShape(radii,inset,radii);
+		ShapeDrawable sd = new ShapeDrawable(rr);
 		// SRC_IN keeps the shape's alpha and replaces its colour, so the ring draws in opaque
 		// black.
-		sd2.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
+		sd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
 		
-		linearall.setBackground(sd2);
+		linearall.setBackground(sd);
 		adview1.loadAd(new AdRequest.Builder().build());
 		textview1.setText("\u0648\u064e\u062c\u064e\u0639\u064e\u0644\u0652\u0646\u064e\u0627 \u0645\u0650\u0646\u0652 \u0628\u064e\u064a\u0652\u0646\u0650 \u0623\u064e\u064a\u0652\u062f\u0650\u064a\u0647\u0650\u0645\u0652 \u0633\u064e\u062f\u0651\u064b\u0627 \u0648\u064e\u0645\u0650\u0646\u0652 \u062e\u064e\u0644\u0652\u0641\u0650\u0647\u0650\u0645\u0652 \u0633\u064e\u062f\u0651\u064b\u0627 \u0641\u064e\u0623\u064e\u063a\u0652\u0634\u064e\u064a\u0652\u0646\u064e\u0627\u0647\u064f\u0645\u0652 \u0641\u064e\u0647\u064f\u0645\u0652 \u0644\u064e\u0627 \u064a\u064f\u0628\u0652\u0635\u0650\u0631\u064f\u0648\u0646\u064e \ufd3f\u0669\ufd3e\n9. WajaAAalna min bayni aydeehim saddan wamin khalfihim saddan faaghshaynahum fahum la yubsiroona\n9. \u0627\u0648 \u0645\u0648\u0646\u0696 \u062f \u062f\u0648\u0649 \u067e\u0647 \u0645\u062e\u0647 \u0643\u06d0 \u06cc\u0648 \u062f\u06d0\u0648\u0627\u0644 \u0643\u0693\u0649 \u062f\u0649 \u0627\u0648 \u06cc\u0648 \u062f\u06d0\u0648\u0627\u0644 \u062f \u062f\u0648\u0649 \u0634\u0627 \u062a\u0647\u06d4\u060c \u067e\u0633 \u0645\u0648\u0646\u0696 \u062f\u0648\u0649 \u067e\u067c \u0643\u0693\u064a \u062f\u064a\u060c \u0644\u0647\u0630\u0627 \u062f\u0648\u0649 \u0647\u06d0\u0685 \u0648\u06cc\u0646\u064a");
 		textview3.setText("\u0625\u0650\u0646\u0651\u064e\u0645\u064e\u0627 \u062a\u064f\u0646\u0652\u0630\u0650\u0631\u064f \u0645\u064e\u0646\u0650 \u0627\u062a\u0651\u064e\u0628\u064e\u0639\u064e \u0627\u0644\u0630\u0651\u0650\u0643\u0652\u0631\u064e \u0648\u064e\u062e\u064e\u0634\u0650\u064a\u064e \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u064e \u0628\u0650\u0627\u0644\u0652\u063a\u064e\u064a\u0652\u0628\u0650 \u06d6 \u0641\u064e\u0628\u064e\u0634\u0651\u0650\u0631\u0652\u0647\u064f \u0628\u0650\u0645\u064e\u063a\u0652\u0641\u0650\u0631\u064e\u0629\u064d \u0648\u064e\u0623\u064e\u062c\u0652\u0631\u064d \u0643\u064e\u0631\u0650\u064a\u0645\u064d \ufd3f\u0661\u0661\ufd3e\n11. Innama tunthiru mani ittabaAAa alththikra wakhashiya alrrahmana bialghaybi fabashshirhu bimaghfiratin waajrin kareemin\n11. \u0628\u06d0\u0634\u0643\u0647 \u0647\u0645\u062f\u0627 \u062e\u0628\u0631\u0647 \u062f\u0647 \u0686\u06d0 \u062a\u0647 \u064a\u0648\u0627\u0681\u06d0 \u0647\u063a\u0647 \u0685\u0648\u0643 \u0648\u06d0\u0631\u0648\u06d0 \u0686\u06d0 \u062f \u0630\u0643\u0631 (\u0642\u0631\u0627\u0653\u0646) \u067e\u06cc\u0631\u0648\u064a \u0643\u0648\u064a \u0627\u0648 \u0644\u0647 \u0631\u062d\u0645\u0670\u0646 \u0646\u0647 \u067e\u0647 \u0646\u0627\u0644\u06cc\u062f\u0644\u0648 \u0648\u06d0\u0631\u06d0\u0696\u064a\u060c \u0646\u0648 \u062a\u0647 \u062f\u063a\u0647 \u0643\u0633 \u062a\u0647 \u062f \u0645\u063a\u0641\u0631\u062a \u0627\u0648 \u062f \u0689\u06d0\u0631 \u0639\u0632\u062a \u0648\u0627\u0644\u0627 \u0627\u062c\u0631 \u0632\u06d0\u0631\u0649 \u0648\u0631\u0643\u0693\u0647");

@@ -175,8 +175,8 @@ public class OnenActivity extends Activity {
 		final RectF inset=new RectF(8,8,8,8);
 		final RoundRectShape rr=new RoundRectShape(roundedRadii,inset,roundedRadii);
 		// SRC_IN with opaque black paints the ring black whatever colour the paint had.
-		ShapeDrawable Rct=new ShapeDrawable(rr); Rct.setColorFilter(Color.parseColor("#FF000000"),PorterDuff.Mode.SRC_IN);
-		linearall.setBackground(Rct);
+		ShapeDrawable background=new ShapeDrawable(rr); background.setColorFilter(Color.parseColor("#FF000000"),PorterDuff.Mode.SRC_IN);
+		linearall.setBackground(background);
 		// This must run after initialize(), because the listener it attaches is created there.
 		inter = new InterstitialAd(getApplicationContext());
 		inter.setAdListener(_inter_ad_listener);

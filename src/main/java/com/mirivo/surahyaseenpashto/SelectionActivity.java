@@ -196,9 +196,9 @@ public class SelectionActivity extends Activity {
 		// RoundRectShape takes eight outer radii as x,y pairs for the four corners (90 px each),
 		// an inset of 8 px per side, and matching inner radii. It therefore draws a rounded ring 8
 		// px wide rather than a filled box, and SRC_IN recolours that ring solid black.
-		RectF radii = new RectF(8, 8, 8, 8);
-		float[] radai = new float[] {90,90,90,90,90,90,90,90};
-		RoundRectShape rr = new RoundRectShape(radai, radii, radai);
+		RectF inset = new RectF(8, 8, 8, 8);
+		float[] radii = new float[] {90,90,90,90,90,90,90,90};
+		RoundRectShape rr = new RoundRectShape(radii, inset, radii);
 		ShapeDrawable sd =  new ShapeDrawable(rr);  
 		sd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);  
 		linearall.setBackground(sd); 

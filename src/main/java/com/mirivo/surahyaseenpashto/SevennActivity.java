@@ -188,9 +188,9 @@ public class SevennActivity extends Activity {
 		// Rounded ring background: eight outer radii of 90 px as corner x,y pairs, an inset of 8
 		// px per side and matching inner radii leave an 8 px border, which SRC_IN tints solid
 		// black.
-		RectF radii = new RectF(8, 8, 8, 8);
-		float[] radai = new float[] {90,90,90,90,90,90,90,90};
-		RoundRectShape rr = new RoundRectShape(radai, radii, radai);
+		RectF inset = new RectF(8, 8, 8, 8);
+		float[] radii = new float[] {90,90,90,90,90,90,90,90};
+		RoundRectShape rr = new RoundRectShape(radii, inset, radii);
 		ShapeDrawable sd =  new ShapeDrawable(rr);  
 		sd.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);  
 		linearall.setBackground(sd); 
