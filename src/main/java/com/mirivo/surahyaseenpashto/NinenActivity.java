@@ -185,10 +185,9 @@ public class NinenActivity extends Activity {
 		intr = new InterstitialAd(getApplicationContext());
 		intr.setAdListener(_intr_ad_listener);
 		intr.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest intr_request = new AdRequest.Builder().build();
 		
 		// The interstitial and both banners are requested once per activity creation.
-		intr.loadAd(intr_request);
+		intr.loadAd(new AdRequest.Builder().build());
 		adview1.loadAd(new AdRequest.Builder().build());
 		adview2.loadAd(new AdRequest.Builder().build());
 		// The inset is 8 px on the left, top, right and bottom. The inner rectangle is left

@@ -121,16 +121,14 @@ public class On12Activity extends Activity {
 		background.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
 		linearall.setBackground(background);
 		
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adview1.loadAd(adRequest);
+		adview1.loadAd(new AdRequest.Builder().build());
 		// Loaded here so the interstitial may already be available when the back button calls
 		// show().
 		inter = new InterstitialAd(getApplicationContext());
 		inter.setAdListener(_inter_ad_listener);
 		
 		inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest request_inter = new AdRequest.Builder().build();
-		inter.loadAd(request_inter);
+		inter.loadAd(new AdRequest.Builder().build());
 		// Each block is the verse line, then a numbered transliteration and a numbered
 		// translation, joined by newlines. The blocks here are numbered 45, 46 and 47.
 		textview1.setText("\u0648\u064e\u0625\u0650\u0630\u064e\u0627 \u0642\u0650\u064a\u0644\u064e \u0644\u064e\u0647\u064f\u0645\u064f \u0627\u062a\u0651\u064e\u0642\u064f\u0648\u0627 \u0645\u064e\u0627 \u0628\u064e\u064a\u0652\u0646\u064e \u0623\u064e\u064a\u0652\u062f\u0650\u064a\u0643\u064f\u0645\u0652 \u0648\u064e\u0645\u064e\u0627 \u062e\u064e\u0644\u0652\u0641\u064e\u0643\u064f\u0645\u0652 \u0644\u064e\u0639\u064e\u0644\u0651\u064e\u0643\u064f\u0645\u0652 \u062a\u064f\u0631\u0652\u062d\u064e\u0645\u064f\u0648\u0646\u064e \ufd3f\u0664\u0665\ufd3e\n45. Waitha qeela lahumu ittaqoo ma bayna aydeekum wama khalfakum laAAallakum turhamoona\n45. \u0627\u0648 \u0643\u0644\u0647 \u0686\u06d0 \u062f\u0648\u0649 \u062a\u0647 \u0648\u0648\u06cc\u0644 \u0634\u064a: \u062a\u0627\u0633\u0648 \u0681\u0627\u0646 \u0648\u0633\u0627\u062a\u0626 \u0644\u0647 \u0647\u063a\u0647 (\u0639\u0630\u0627\u0628) \u0646\u0647 \u0686\u06d0 \u0633\u062a\u0627\u0633\u0648 \u067e\u0647 \u0645\u062e\u0643\u06d0 \u062f\u0649 \u0627\u0648 \u0644\u0647 \u0647\u063a\u0647 \u0646\u0647 \u0686\u06d0 \u0633\u062a\u0627\u0633\u0648 \u0634\u0627 \u062a\u0647 (\u067e\u0647 \u0627\u062e\u0631\u062a \u0643\u06d0) \u062f\u0649\u060c \u062f \u062f\u06d0 \u0644\u067e\u0627\u0631\u0647 \u0686\u06d0 \u067e\u0647 \u062a\u0627\u0633\u0648 \u0631\u062d\u0645 \u0648\u0643\u0693\u0649 \u0634\u064a");

@@ -121,10 +121,7 @@ public class On15Activity extends Activity {
 		// SRC_IN keeps the shape's alpha and replaces its colour, so the ring is drawn opaque
 		// black.
 		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN); linearall.setBackground(background);
-		AdRequest adRequest = new AdRequest.Builder()
-	
-					.build();
-		adview1.loadAd(adRequest);
+		adview1.loadAd(new AdRequest.Builder().build());
 		inter = new InterstitialAd(getApplicationContext());
 		inter.setAdListener(_inter_ad_listener);
 		inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); 

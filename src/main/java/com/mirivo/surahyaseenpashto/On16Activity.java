@@ -119,10 +119,7 @@ public class On16Activity extends Activity {
 		ShapeDrawable background = new ShapeDrawable(rec);
 		// SRC_IN recolours the ring to opaque black while keeping its shape.
 		background.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN); linearall.setBackground(background);
-		AdRequest adRequest = new AdRequest.Builder()
-	
-					.build();
-		adview1.loadAd(adRequest);
+		adview1.loadAd(new AdRequest.Builder().build());
 		inter = new InterstitialAd(getApplicationContext());
 		inter.setAdListener(_inter_ad_listener);
 		inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); 

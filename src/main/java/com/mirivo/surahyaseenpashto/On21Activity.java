@@ -103,8 +103,7 @@ public class On21Activity extends Activity {
 		inter = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
 		inter.setAdListener(_inter_ad_listener);
 		inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest inter_adRequest = new AdRequest.Builder().build();
-		inter.loadAd(inter_adRequest);
+		inter.loadAd(new AdRequest.Builder().build());
 		
 		// The eight radii are x/y pairs for the four corners, all 90 px. The inset RectF(8, 8, 8,
 		// 8) cuts a rounded hole 8 px in from each side, so the drawable is a frame rather than a

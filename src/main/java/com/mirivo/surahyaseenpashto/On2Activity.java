@@ -107,8 +107,7 @@ public class On2Activity extends Activity {
 		inter = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
 		inter.setAdListener(_inter_ad_listener);
 		inter.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest inter_adRequest = new AdRequest.Builder().build();
-		inter.loadAd(inter_adRequest);
+		inter.loadAd(new AdRequest.Builder().build());
 		
 		// The 90 px corner radii and the 8 px inset give a rounded frame, not a filled box. SRC_IN
 		// then draws it all black.

@@ -183,11 +183,9 @@ public class SixnActivity extends Activity {
 		// load.
 		intr.setAdListener(_intr_ad_listener);
 		intr.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		intr.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-		com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-		adview1.loadAd(adRequest1);
-				com.google.android.gms.ads.AdRequest adRequest4 = new com.google.android.gms.ads.AdRequest.Builder().build();
-		adview2.loadAd(adRequest4);
+		intr.loadAd(new AdRequest.Builder().build());
+		adview1.loadAd(new AdRequest.Builder().build());
+		adview2.loadAd(new AdRequest.Builder().build());
 		//change rounded view corner and colour.
 		RectF inset = new RectF(8.0F, 8.0F, 8.0F, 8.0F);
 		// The eight values are x/y radius pairs for the four corners, going clockwise from
