@@ -102,21 +102,16 @@ public class On13Activity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		// First, define the corner radii and the inset
 		float radius = 90f;
 		float inset = 8f;
 		// The eight values are x/y radius pairs for the four corners. With the same inner radii on
 		// an 8 px inset, the shape is a hollow rounded frame 8 px wide, which SRC_IN tints black.
 		float[] cornerRadii = new float[] { radius, radius, radius, radius, radius, radius, radius,
 		radius };
-		// Then, create a RoundRectShape with the specified corner radii
 		RoundRectShape roundRectShape = new RoundRectShape(cornerRadii, new RectF(inset, inset,
 		inset, inset), cornerRadii);
-		// Create a ShapeDrawable with the RoundRectShape
 		ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
-		// Set the color of the ShapeDrawable
 		shapeDrawable.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
-		// Set the background of your LinearLayout to the ShapeDrawable
 		linearall.setBackground(shapeDrawable);
 		adview1.loadAd(new AdRequest.Builder().build());
 		// The interstitial is loaded up front so it is ready when back is pressed.

@@ -102,21 +102,16 @@ public class On14Activity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		// First, define the corner radii and the inset
 		float radius = 90f;
 		float inset = 8f;
 		// The four x/y radius pairs repeat on the 8 px inset, which leaves a hollow rounded frame
 		// that SRC_IN paints black.
 		float[] cornerRadii = new float[] { radius, radius, radius, radius, radius, radius, radius,
 		radius };
-		// Then, create a RoundRectShape with the specified corner radii
 		RoundRectShape roundRectShape = new RoundRectShape(cornerRadii, new RectF(inset, inset,
 		inset, inset), cornerRadii);
-		// Create a ShapeDrawable with the RoundRectShape
 		ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
-		// Set the color of the ShapeDrawable
 		shapeDrawable.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
-		// Set the background of your LinearLayout to the ShapeDrawable
 		linearall.setBackground(shapeDrawable);
 		adview1.loadAd(new AdRequest.Builder().build());
 		textview2.setText("\u0641\u064e\u0627\u0644\u0652\u064a\u064e\u0648\u0652\u0645\u064e \u0644\u064e\u0627 \u062a\u064f\u0638\u0652\u0644\u064e\u0645\u064f \u0646\u064e\u0641\u0652\u0633\u064c \u0634\u064e\u064a\u0652\u0626\u064b\u0627 \u0648\u064e\u0644\u064e\u0627 \u062a\u064f\u062c\u0652\u0632\u064e\u0648\u0652\u0646\u064e \u0625\u0650\u0644\u0651\u064e\u0627 \u0645\u064e\u0627 \u0643\u064f\u0646\u0652\u062a\u064f\u0645\u0652 \u062a\u064e\u0639\u0652\u0645\u064e\u0644\u064f\u0648\u0646\u064e \ufd3f\u0665\u0664\ufd3e\n54. Faalyawma la tuthlamu nafsun shayan wala tujzawna illa ma kuntum taAAmaloona\n54. \u0646\u0648 \u0646\u0646 \u0648\u0631\u0681 \u0628\u0647 \u067e\u0647 \u0647\u06d0\u0685 \u06cc\u0648 \u0646\u0641\u0633 \u0628\u0627\u0646\u062f\u06d0 \u0647\u06d0\u0685 \u0634\u0649 \u0638\u0644\u0645 \u0648\u0646\u0647 \u0643\u0693\u0649 \u0634\u064a \u0627\u0648 \u062a\u0627\u0633\u0648 \u062a\u0647 \u0628\u0647 \u0628\u062f\u0644\u0647 \u0646\u0647 \u062f\u0631\u0643\u0648\u0644\u0649 \u0643\u06d0\u0696\u064a \u0645\u06ab\u0631 \u0647\u063a\u0647 \u0686\u06d0 \u062a\u0627\u0633\u0648 \u0685\u0647 \u0639\u0645\u0644 \u0643\u0627\u0648\u0647");

@@ -167,7 +167,7 @@ public class On1Activity extends Activity {
 		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/quranfont.ttf"), Typeface.BOLD);
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.o1_4);
-		//awozo highlightion code
+		// awozo highlight
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -188,7 +188,7 @@ public class On1Activity extends Activity {
 		// at most one line is highlighted at a time.
 		_timer.schedule(highlightTask, 1);
 		
-		// awozo cler highlight
+		// awozo clear highlight
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -203,7 +203,7 @@ public class On1Activity extends Activity {
 		_timer.schedule(clearHighlightTask, 7000);
 		
 		
-		//bismillah highlightion code
+		// bismillah highlight
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -217,7 +217,7 @@ public class On1Activity extends Activity {
 		};
 		_timer.schedule(highlightTask, 8000);
 		
-		// bismillah cler highlight
+		// bismillah clear highlight
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -232,7 +232,7 @@ public class On1Activity extends Activity {
 		_timer.schedule(clearHighlightTask, 15650);
 		
 		
-		//textview1 highlightion code
+		// textview1 highlight
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -246,7 +246,7 @@ public class On1Activity extends Activity {
 		};
 		_timer.schedule(highlightTask, 15900);
 		
-		// textview1 cler highlight
+		// textview1 clear highlight
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -261,7 +261,7 @@ public class On1Activity extends Activity {
 		_timer.schedule(clearHighlightTask, 19900);
 		
 		
-		//textview2 highlightion code
+		// textview2 highlight
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -275,7 +275,7 @@ public class On1Activity extends Activity {
 		};
 		_timer.schedule(highlightTask, 20140);
 		
-		// textview2 cler highlight
+		// textview2 clear highlight
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -290,7 +290,7 @@ public class On1Activity extends Activity {
 		_timer.schedule(clearHighlightTask, 24400);
 		
 		
-		//textview3 highlightion code
+		// textview3 highlight
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -304,7 +304,7 @@ public class On1Activity extends Activity {
 		};
 		_timer.schedule(highlightTask, 24590);
 		
-		// textview3 cler highlight
+		// textview3 clear highlight
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -319,7 +319,7 @@ public class On1Activity extends Activity {
 		_timer.schedule(clearHighlightTask, 30000);
 		
 		
-		//textview4 highlightion code
+		// textview4 highlight
 		highlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -333,7 +333,7 @@ public class On1Activity extends Activity {
 		};
 		_timer.schedule(highlightTask, 30460);
 		
-		// textview4 cler highlight
+		// textview4 clear highlight
 		clearHighlightTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -361,7 +361,7 @@ public class On1Activity extends Activity {
 						// nextIntent is a field, so it is reused and its class reset on each run.
 						nextIntent.setClass(getApplicationContext(), On2Activity.class);
 						startActivity(nextIntent);
-						finish(); //remove this if you want to stay here in this activity
+						finish();
 						 
 					}
 				});
