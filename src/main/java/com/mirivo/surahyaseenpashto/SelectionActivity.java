@@ -165,10 +165,6 @@ public class SelectionActivity extends Activity {
 				for(int i = 0; i < 3; i++) {
 					orientations[i] = (float)(Math.toDegrees(orientations[i]));
 				}
-				float azimuth = orientations[0];
-				
-				float pitch = orientations[1];
-				float roll = orientations[2];
 			}
 		};
 		sensorManager.registerListener(_sensor_listener, sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
