@@ -80,7 +80,7 @@ public class On14Activity extends Activity {
 		
 		_inter_ad_listener = new AdListener() {
 			@Override
-			public void onAdFailedToLoad(int _param1) {
+			public void onAdFailedToLoad(int _errorCode) {
 				
 			}
 			

@@ -90,7 +90,7 @@ public class On15Activity extends Activity {
         		
         	}
         	@Override
-        	public void onAdFailedToLoad(int _param1) {
+        	public void onAdFailedToLoad(int _errorCode) {
         		
         	}
         	@Override

@@ -86,7 +86,7 @@ public class On21Activity extends Activity {
 			}
 			
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int _errorCode) {
 			}
 			
 			@Override

@@ -90,7 +90,7 @@ public class On2Activity extends Activity {
 			}
 			
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int _errorCode) {
 			}
 			
 			@Override

@@ -80,7 +80,7 @@ public class On5Activity extends Activity {
 			public void onAdLoaded() {
 			}
 			@Override
-			public void onAdFailedToLoad(int _param1) {
+			public void onAdFailedToLoad(int _errorCode) {
 			}
 			
 			@Override

@@ -166,7 +166,7 @@ public class SixnActivity extends Activity {
 			public void onAdLoaded() {
 			}
 			@Override
-			public void onAdFailedToLoad(int _error) {
+			public void onAdFailedToLoad(int _errorCode) {
 			}
 			@Override
 			public void onAdOpened() {
